@@ -1,0 +1,5 @@
+package com.cydenia.kids;
+
+@SuppressWarnings("ALL")
+public class DataBindingTriggerClass {
+}

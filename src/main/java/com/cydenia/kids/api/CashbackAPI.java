@@ -1,0 +1,142 @@
+package com.cydenia.kids.api;
+
+import android.util.Log;
+
+import com.cydenia.kids.Preferences;
+import com.cydenia.kids.api.base.CallArgs;
+import com.cydenia.kids.api.base.RadugaKidsAPI;
+import com.cydenia.kids.api.callbacks.OnResponseListListener;
+import com.cydenia.kids.api.callbacks.OnResultListener;
+import com.cydenia.kids.managers.CommonManager;
+import com.cydenia.kids.models.objects.Cashback;
+import com.cydenia.kids.models.objects.Rubric;
+import com.cydenia.kids.models.objects.User;
+import com.cydenia.kids.models.objects.UserCashback;
+import com.cydenia.kids.ui.activities.base.BaseBarActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
+
+    public CashbackAPI(String mBaseUrl) {
+        super(CashbackWebService.class, mBaseUrl);
+    }
+
+    public void retailers(boolean hot, long category,
+                          String search, String country, int page,
+                          final OnResponseListListener<Cashback> mListener) {
+        CallArgs callArgs = new CallArgs()
+                .add("featured", hot ? 1 : 0);
+        callArgs.add("cat", category)
+                .add("page", page);
+        if (!search.isEmpty()) {
+            callArgs.add("search", CommonManager.urlEncode(search));
+        }
+        callArgs.add("country", CommonManager.urlEncode(country));
+
+        service().retailers(callArgs).enqueue(new Callback<Cashback[]>() {
+            @Override
+            public void onResponse(Call<Cashback[]> call, Response<Cashback[]> response) {
+                Cashback[] result = response.body();
+                if (page == 0 && result == null) {
+                    mListener.onComleteAndFailure(
+                            null,
+                            0L,
+                            "Сервер недоступен"
+                    );
+                } else {
+                    mListener.onComleteAndFailure(
+                            (result != null) ? result : new Cashback[0],
+                            0L,
+                            null
+                    );
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Cashback[]> call, Throwable throwable) {
+                Log.d("RK_App_log", "cashback retailers error: " + throwable.getLocalizedMessage());
+                mListener.onComleteAndFailure(
+                        null,
+                        0L,
+                        throwable.getLocalizedMessage()
+                );
+            }
+        });
+    }
+
+    public void categories(final OnResponseListListener<Rubric> mListener) {
+        CallArgs callArgs = new CallArgs();
+        service().categories(callArgs).enqueue(new Callback<Rubric[]>() {
+            @Override
+            public void onResponse(Call<Rubric[]> call, Response<Rubric[]> response) {
+                Rubric[] result = response.body();
+                if (result == null) {
+                    mListener.onComleteAndFailure(
+                            null,
+                            0L,
+                            "Сервер недоступен"
+                    );
+                } else {
+                    mListener.onComleteAndFailure(
+                            (result != null) ? result : new Rubric[0],
+                            0L,
+                            null
+                    );
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Rubric[]> call, Throwable throwable) {
+                Log.d("RK_App_log", "cashback categories error: " + throwable.getLocalizedMessage());
+                mListener.onComleteAndFailure(
+                        null,
+                        0L,
+                        throwable.getLocalizedMessage()
+                );
+            }
+        });
+    }
+
+    public void user(final OnResultListener<UserCashback> mListener) {
+        User user = Preferences.getAuthUser();
+        CallArgs callArgs = new CallArgs()
+                .add("user_id_rs", user.id)
+                .add("secret", BaseBarActivity.md5(String.format("%dSECRET_SALT_PLACEHOLDER", user.id)))
+                .add("email", user.email);
+
+        service().user(callArgs).enqueue(new Callback<UserCashback>() {
+            @Override
+            public void onResponse(Call<UserCashback> call, Response<UserCashback> response) {
+                UserCashback result = response.body();
+                if (result == null) {
+                    mListener.onComleteResult(null);
+                } else {
+                    mListener.onComleteResult(result);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserCashback> call, Throwable throwable) {
+                Log.d("RK_App_log", "cashback user error: " + throwable.getLocalizedMessage());
+                mListener.onComleteResult(null);
+            }
+        });
+    }
+
+    interface CashbackWebService {
+
+        @GET("api/ratailers.php")
+        Call<Cashback[]> retailers (@QueryMap CallArgs args);
+
+        @GET("api/categories.php")
+        Call<Rubric[]> categories (@QueryMap CallArgs args);
+
+        @GET("api/user_rs_cashback.php")
+        Call<UserCashback> user (@QueryMap CallArgs args);
+    }
+}

@@ -1,0 +1,45 @@
+package com.cydenia.kids.ui.holders;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenia.kids.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Холдер чата
+ */
+
+public class ChatHolder extends RecyclerView.ViewHolder {
+
+    public LinearLayout container;
+    public CircleImageView avatar;
+    public LinearLayout bage;
+    public TextView name;
+    public TextView message;
+    public TextView date;
+    public ImageButton delete;
+    public ImageView arrow;
+
+    /**
+     * Fields are public so the adapter binds them directly. A view of another type under one of
+     * these ids throws ClassCastException when the holder is built.
+     */
+    public ChatHolder(View view) {
+        super(view);
+        container = (LinearLayout)view.findViewById(R.id.chatContainer);
+        avatar = (CircleImageView)view.findViewById(R.id.chatAvatar);
+        bage = (LinearLayout)view.findViewById(R.id.chatBage);
+        name = (TextView)view.findViewById(R.id.chatName);
+        message = (TextView)view.findViewById(R.id.chatMessage);
+        date = (TextView)view.findViewById(R.id.chatDate);
+        delete = (ImageButton)view.findViewById(R.id.chatDelete);
+        arrow = (ImageView)view.findViewById(R.id.chatArrow);
+    }
+}

@@ -1,0 +1,43 @@
+package com.cydenia.kids.ui.models;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.cydenia.kids.R;
+import com.cydenia.kids.models.objects.Content;
+import com.cydenia.kids.ui.holders.ContentHolder;
+import com.cydenia.kids.utils.ViewUtils;
+
+/**
+ * Content cell for a horizontal row, with wider side margins on the first and last items.
+ */
+public class ContentHorizontalViewModel extends ContentModelView {
+
+    @Override
+    public void setupHolder(ContentHolder holder, Content obj, int position, int countList, Context context) {
+        // Fresh params have zero margins. They go before super.setupHolder and the margins below,
+        // so those margins stay.
+        int WH = (int)context.getResources().getDimension(R.dimen.content_horizontal_width);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(WH,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        holder.container.setLayoutParams(layoutParams);
+
+        super.setupHolder(holder, obj, position, countList, context);
+
+        float marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
+        float marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
+        float marginSide = (int)context.getResources().getDimension(R.dimen.content_side_margin);
+
+        ViewUtils.setMargins(holder.container, (int)(marginHorizontal), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
+        // The first item gets marginSide on its left.
+        if (position == 0) {
+            ViewUtils.setMargins(holder.container, (int)(marginSide), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
+        }
+        // The last item gets marginSide on its right. With a single item this check runs last, so
+        // only the right side margin stays.
+        if (position == countList - 1) {
+            ViewUtils.setMargins(holder.container, (int)(marginHorizontal), (int)(marginVertical), (int)(marginSide), (int)(marginVertical));
+        }
+    }
+
+}
