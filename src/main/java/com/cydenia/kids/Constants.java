@@ -1,8 +1,9 @@
 package com.cydenia.kids;
 
 public class Constants {
-    public static final String API_URL = "https://app-backend.example/";
-    public static final String CASHBACK_API_URL = "http://rewards-service.example/";
+    // The system properties api.url and cashback.api.url point the app at another backend.
+    public static final String API_URL = System.getProperty("api.url", "https://app-backend.example/");
+    public static final String CASHBACK_API_URL = System.getProperty("cashback.api.url", "http://rewards-service.example/");
     public static final int ANIMATION_DEFAULT_DURATION = 200;
 
     public final static String API_PREFIX = "api/";

@@ -25,6 +25,7 @@ import com.cydenia.kids.ui.activities.category.CategoriesActivity;
 import com.cydenia.kids.ui.activities.category.CountriesActivity;
 import com.cydenia.kids.ui.activities.web.WebActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.CashbackHolder;
 import com.cydenia.kids.ui.models.CashbackViewModel;
 import com.cydenia.kids.ui.scroll.EndlessRecyclerViewScrollListener;
 import com.cydenia.kids.utils.DialogUtils;
@@ -116,7 +117,7 @@ public class RetailersActivity extends BaseBackActivity {
         // Recycler
         mBinding.retailersList.setHasFixedSize(true);
         CashbackViewModel viewModel = new CashbackViewModel();
-        ListAdapter<Cashback> adapter = new ListAdapter<>(mContext, mRetailers, R.layout.layout_cashback_vertical_cell, viewModel);
+        ListAdapter<Cashback, CashbackHolder> adapter = new ListAdapter<>(mContext, mRetailers, R.layout.layout_cashback_vertical_cell, viewModel);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Cashback>() {
             @Override
             public void onItemClicked(Cashback object, int position) {

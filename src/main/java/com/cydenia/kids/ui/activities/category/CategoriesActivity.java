@@ -16,6 +16,7 @@ import com.cydenia.kids.models.objects.ItemChoose;
 import com.cydenia.kids.models.objects.Rubric;
 import com.cydenia.kids.ui.activities.base.BaseBackActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.ItemChooseHolder;
 import com.cydenia.kids.ui.models.ItemChooseViewModel;
 import com.cydenia.kids.utils.DialogUtils;
 import com.cydenia.kids.utils.PreferencesUtils;
@@ -111,7 +112,7 @@ public class CategoriesActivity extends BaseBackActivity {
         mTitleView.setText(R.string.contents_rubrics);
         // Recycler
         ItemChooseViewModel viewModel = new ItemChooseViewModel();
-        ListAdapter<ItemChoose> adapter = new ListAdapter<>(mContext, mRubrics, R.layout.layout_item_choose_cell, viewModel);
+        ListAdapter<ItemChoose, ItemChooseHolder> adapter = new ListAdapter<>(mContext, mRubrics, R.layout.layout_item_choose_cell, viewModel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         mBinding.contentRubricsList.setLayoutManager(linearLayoutManager);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {

@@ -14,6 +14,7 @@ import com.cydenia.kids.models.objects.Country;
 import com.cydenia.kids.models.objects.ItemChoose;
 import com.cydenia.kids.ui.activities.base.BaseBackActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.ItemChooseHolder;
 import com.cydenia.kids.ui.models.ItemChooseViewModel;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class CountriesActivity extends BaseBackActivity {
         mTitleView.setText(R.string.cashback_countries);
         // Recycler
         ItemChooseViewModel viewModel = new ItemChooseViewModel();
-        ListAdapter<ItemChoose> adapter = new ListAdapter<>(mContext, mCountries, R.layout.layout_item_choose_cell, viewModel);
+        ListAdapter<ItemChoose, ItemChooseHolder> adapter = new ListAdapter<>(mContext, mCountries, R.layout.layout_item_choose_cell, viewModel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         mBinding.countriesList.setLayoutManager(linearLayoutManager);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {

@@ -42,6 +42,8 @@ import com.cydenia.kids.ui.activities.post.PostsActivity;
 import com.cydenia.kids.ui.activities.profile.ProfileUserActivity;
 import com.cydenia.kids.ui.activities.web.WebActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.CashbackHolder;
+import com.cydenia.kids.ui.holders.ContentHolder;
 import com.cydenia.kids.ui.models.CashbackHorizontalViewModel;
 import com.cydenia.kids.ui.models.ContentHorizontalViewModel;
 import com.cydenia.kids.ui.models.PostViewModel;
@@ -398,7 +400,7 @@ public class MainActivity extends BaseSideMenuActivity {
         mBinding.mainContentsRecyclerView.setHasFixedSize(true);
         mBinding.mainContentsRecyclerView.setNestedScrollingEnabled(false);
         ContentHorizontalViewModel contentViewModel = new ContentHorizontalViewModel();
-        ListAdapter<Content> contentListAdapter = new ListAdapter<>(mContext, mContents, R.layout.layout_content_cell, contentViewModel);
+        ListAdapter<Content, ContentHolder> contentListAdapter = new ListAdapter<>(mContext, mContents, R.layout.layout_content_cell, contentViewModel);
 
         LinearLayoutManager horizontalLayoutManagaer
                 = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
@@ -419,7 +421,7 @@ public class MainActivity extends BaseSideMenuActivity {
         mBinding.mainContentsRecyclerView.setAdapter(contentListAdapter);
 
         CashbackHorizontalViewModel cashbackViewModel = new CashbackHorizontalViewModel();
-        ListAdapter<Cashback> cashbackListAdapter = new ListAdapter<>(mContext, mCashbacks, R.layout.layout_cashback_cell, cashbackViewModel);
+        ListAdapter<Cashback, CashbackHolder> cashbackListAdapter = new ListAdapter<>(mContext, mCashbacks, R.layout.layout_cashback_cell, cashbackViewModel);
 
         // A horizontal GridLayoutManager treats the span count as rows, so retailers show in two
         // rows that scroll sideways.
@@ -442,7 +444,7 @@ public class MainActivity extends BaseSideMenuActivity {
         mBinding.mainCashbackRecyclerView.setAdapter(cashbackListAdapter);
 
         PostViewModel postViewModel = new PostViewModel();
-        ListAdapter<Post> postListAdapter = new ListAdapter<>(mContext, mPosts, R.layout.layout_post_cell, postViewModel);
+        ListAdapter<Post, PostViewModel.PostHolder> postListAdapter = new ListAdapter<>(mContext, mPosts, R.layout.layout_post_cell, postViewModel);
         postListAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Post>() {
             @Override
             public void onItemClicked(Post object, int position) {

@@ -225,7 +225,7 @@ public class PostsActivity extends BaseBackActivity {
         ViewUtils.visible(mTitleArrow);
 
         PostViewModel model = new PostViewModel();
-        ListAdapter adapter = new ListAdapter<Post>(mContext, mAdapterPosts, R.layout.layout_post_cell, model);
+        ListAdapter adapter = new ListAdapter<>(mContext, mAdapterPosts, R.layout.layout_post_cell, model);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 

@@ -16,6 +16,7 @@ import com.cydenia.kids.models.objects.Content;
 import com.cydenia.kids.ui.activities.base.BaseBackActivity;
 import com.cydenia.kids.ui.activities.content.ContentActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.ContentHolder;
 import com.cydenia.kids.ui.models.ContentGridViewModel;
 import com.cydenia.kids.utils.DialogUtils;
 
@@ -42,7 +43,7 @@ public class FavoritesActivity extends BaseBackActivity {
 
         mBinding.favorites.setHasFixedSize(true);
         ContentGridViewModel vm = new ContentGridViewModel();
-        ListAdapter<Content, ContentGridViewModel> list = new ListAdapter<Content, ContentGridViewModel>(mContext, mContents, R.layout.layout_content_cell, vm);
+        ListAdapter<Content, ContentHolder> list = new ListAdapter<Content, ContentHolder>(mContext, mContents, R.layout.layout_content_cell, vm);
         // Two columns with vertical scrolling.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false);
         mBinding.favorites.setLayoutManager(gridLayoutManager);

@@ -16,6 +16,7 @@ import com.cydenia.kids.models.objects.Content;
 import com.cydenia.kids.ui.activities.base.BaseBackActivity;
 import com.cydenia.kids.ui.activities.content.ContentActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.MyCompanyHolder;
 import com.cydenia.kids.ui.models.MyCompanyViewModel;
 import com.cydenia.kids.utils.DialogUtils;
 
@@ -41,7 +42,7 @@ public class MyCompanyActivity extends BaseBackActivity {
         mTitleView.setText(R.string.title_activity_my_company);
 
         MyCompanyViewModel vm = new MyCompanyViewModel();
-        ListAdapter<Content, MyCompanyViewModel> list = new ListAdapter<Content, MyCompanyViewModel>(mContext, mContents, R.layout.layout_my_company_cell, vm);
+        ListAdapter<Content, MyCompanyHolder> list = new ListAdapter<Content, MyCompanyHolder>(mContext, mContents, R.layout.layout_my_company_cell, vm);
         list.setOnItemClickListner(new ListAdapter.OnItemClickListner<Content>() {
             @Override
             public void onItemClicked(Content item, int position) {

@@ -56,7 +56,7 @@ public class MyPostsActivity extends BaseBackActivity {
         mTitleView.setText(R.string.title_activity_my_posts);
 
         PostViewModel vm = new PostViewModel();
-        ListAdapter<Post, PostViewModel> list = new ListAdapter<Post, PostViewModel>(mContext, mPosts, R.layout.layout_post_cell, vm);
+        ListAdapter<Post, PostViewModel.PostHolder> list = new ListAdapter<Post, PostViewModel.PostHolder>(mContext, mPosts, R.layout.layout_post_cell, vm);
         mBinding.myPosts.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         list.setOnItemClickListner(new ListAdapter.OnItemClickListner<Post>() {
             @Override

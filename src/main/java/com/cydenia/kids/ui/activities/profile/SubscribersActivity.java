@@ -20,6 +20,7 @@ import com.cydenia.kids.ui.activities.base.BaseBackActivity;
 import com.cydenia.kids.ui.activities.notify.MessagesActivity;
 import com.cydenia.kids.ui.activities.notify.NotificationsActivity;
 import com.cydenia.kids.ui.adapters.list.ListAdapter;
+import com.cydenia.kids.ui.holders.ProfileUserHolder;
 import com.cydenia.kids.ui.models.ProfileUserViewModel;
 import com.cydenia.kids.ui.views.textview.TrebuchetMSBoldTextView;
 import com.cydenia.kids.utils.DialogUtils;
@@ -136,7 +137,7 @@ public class SubscribersActivity extends BaseBackActivity {
         mTitleView.setText(R.string.title_activity_subscribers);
 
         ProfileUserViewModel usersModel = new ProfileUserViewModel();
-        ListAdapter<User> listAdapter = new ListAdapter<>(mContext,mAdapterUsers, R.layout.layout_profile_user_cell,usersModel);
+        ListAdapter<User, ProfileUserHolder> listAdapter = new ListAdapter<>(mContext,mAdapterUsers, R.layout.layout_profile_user_cell,usersModel);
         mBinding.users.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         listAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<User>() {
             @Override

@@ -1,0 +1,99 @@
+package com.cydenia.kids.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydenia.kids.R;
+
+/**
+ * Binds the activity_posts tree. With no layout variables, a rebind only clears the dirty state.
+ */
+public class ActivityPostsBindingImpl extends ActivityPostsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.posts, 2);
+        sViewsWithIds.put(R.id.postsHeader, 3);
+        sViewsWithIds.put(R.id.postsTabNewContainer, 4);
+        sViewsWithIds.put(R.id.postsTabNewLine, 5);
+        sViewsWithIds.put(R.id.postsTabPopularContainer, 6);
+        sViewsWithIds.put(R.id.postsTabPopularLine, 7);
+        sViewsWithIds.put(R.id.postsTabMyContainer, 8);
+        sViewsWithIds.put(R.id.postsTabMyLine, 9);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.appbar.AppBarLayout mboundView1;
+
+    public ActivityPostsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityPostsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader) bindings[3]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

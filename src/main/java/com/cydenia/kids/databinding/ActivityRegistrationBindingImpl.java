@@ -1,0 +1,93 @@
+package com.cydenia.kids.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydenia.kids.R;
+
+/**
+ * Binds the activity_registration tree. With no layout variables, a rebind only clears the dirty state.
+ */
+public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.registrationEmailEditText, 1);
+        sViewsWithIds.put(R.id.registrationPasswordEditText, 2);
+        sViewsWithIds.put(R.id.registrationRePasswordEditText, 3);
+        sViewsWithIds.put(R.id.registrationPolzSoglTextView, 4);
+        sViewsWithIds.put(R.id.registrationPolObrTextView, 5);
+        sViewsWithIds.put(R.id.registrationSoglObrTextView, 6);
+        sViewsWithIds.put(R.id.registrationNextButton, 7);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityRegistrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSEditText) bindings[1]
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSButton) bindings[7]
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSEditText) bindings[2]
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSTextView) bindings[5]
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSTextView) bindings[4]
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSEditText) bindings[3]
+            , (com.cydenia.kids.ui.views.textview.TrebuchetMSTextView) bindings[6]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,32 @@
+package com.cydenia.kids.ui.views.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.cydenia.kids.utils.FontUtils;
+
+/**
+ * An AppCompatTextView set in FontUtils' Trebuchet MS typeface.
+ */
+public class TrebuchetMSTextView extends AppCompatTextView {
+    public TrebuchetMSTextView(Context context) {
+        super(context);
+        init();
+    }
+
+    public TrebuchetMSTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TrebuchetMSTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setTypeface(FontUtils.getTrebuchetMSTypeface(getContext()));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for play-services-maps' com.google.android.gms.maps.model.CameraPosition (see maps.SupportMapFragment):
+// target and zoom only.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
