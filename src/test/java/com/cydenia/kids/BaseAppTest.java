@@ -11,11 +11,15 @@ import com.cydenia.kids.managers.CommonManager;
 import com.cydenia.kids.models.objects.User;
 import com.squareup.picasso.PicassoProvider;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +54,14 @@ public abstract class BaseAppTest {
     public void resetState() {
         // Android creates the manifest's content providers at start; Robolectric leaves it to us.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cydenia.kids.com.squareup.picasso");
+        // FileProvider keeps its roots in a static cache, made under an earlier test's data dir.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         backend.reset();
         // ManagersLayer is a static singleton that outlives each test's Application.
         CommonManager.getManagers().getParamsManager().reset();

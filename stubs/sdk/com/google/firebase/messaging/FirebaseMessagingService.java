@@ -1,6 +1,6 @@
 // Stand-in for firebase-messaging's com.google.firebase.messaging.FirebaseMessagingService (see FirebaseMessaging):
-// a plain android.app.Service. A start intent's extras (as the manifest's MESSAGING_EVENT filter delivers them)
-// become a RemoteMessage for onMessageReceived, the member MyFirebaseMessagingService overrides.
+// a plain android.app.Service with onMessageReceived, the member MyFirebaseMessagingService overrides; a test
+// hands it a RemoteMessage built from a Bundle.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,15 +12,6 @@ public class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
-        }
-        stopSelf(startId);
-        return START_NOT_STICKY;
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

@@ -27,7 +27,7 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
     }
 
     public void retailers(boolean hot, long category,
-                          String search, String country, int page,
+                          String country, String search, int page,
                           final OnResponseListListener<Cashback> mListener) {
         CallArgs callArgs = new CallArgs()
                 .add("featured", hot ? 1 : 0);

@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps' com.google.android.gms.maps.CameraUpdate (see SupportMapFragment): the target
-// and, when the update sets it, the zoom.
+// and the zoom.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -7,9 +7,9 @@ import com.google.android.gms.maps.model.LatLng;
 public final class CameraUpdate {
 
     final LatLng target;
-    final Float zoom;
+    final float zoom;
 
-    CameraUpdate(LatLng target, Float zoom) {
+    CameraUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }

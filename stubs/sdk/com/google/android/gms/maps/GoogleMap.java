@@ -1,6 +1,6 @@
 // Stand-in for play-services-maps' com.google.android.gms.maps.GoogleMap (see SupportMapFragment): keeps the
-// markers and the camera it is given and draws nothing. getMarkers(), clickMarker() and clickInfoWindow() are the
-// stand-in's own, so that a test can see what the map shows and tap it.
+// markers and the camera it is given and draws nothing. getMarkers() and clickInfoWindow() are the stand-in's own,
+// so that a test can see what the map shows and tap it.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -16,7 +16,6 @@ public class GoogleMap {
 
     private final List<Marker> mMarkers = new ArrayList<>();
     private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 2);
-    private OnMarkerClickListener mMarkerClickListener;
     private OnInfoWindowClickListener mInfoWindowClickListener;
 
     GoogleMap() {
@@ -28,20 +27,12 @@ public class GoogleMap {
         return marker;
     }
 
-    public void clear() {
-        mMarkers.clear();
-    }
-
     public void moveCamera(CameraUpdate update) {
-        mCamera = new CameraPosition(update.target, update.zoom != null ? update.zoom : mCamera.zoom);
+        mCamera = new CameraPosition(update.target, update.zoom);
     }
 
     public CameraPosition getCameraPosition() {
         return mCamera;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        mMarkerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
@@ -53,18 +44,9 @@ public class GoogleMap {
         return Collections.unmodifiableList(new ArrayList<>(mMarkers));
     }
 
-    /** Stand-in only: a tap on the marker; returns what the marker click listener returns (false without one). */
-    public boolean clickMarker(Marker marker) {
-        return mMarkerClickListener != null && mMarkerClickListener.onMarkerClick(marker);
-    }
-
     /** Stand-in only: a tap on the marker's info window. */
     public void clickInfoWindow(Marker marker) {
         if (mInfoWindowClickListener != null) mInfoWindowClickListener.onInfoWindowClick(marker);
-    }
-
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
     }
 
     public interface OnInfoWindowClickListener {

@@ -113,14 +113,17 @@ public class BaseSideMenuActivity extends BaseBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The menu items are chosen from the auth state at creation only. onResume refreshes the
-        // header, but a sign-in or sign-out while this activity lives does not rebuild the menu.
+        // The menu items are chosen from the auth state, here and again in onResume, so a sign-in
+        // while this activity lives (the menu's login) rebuilds the menu.
         createMenu();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+
+        createMenu();
+        mMenuList.getAdapter().notifyDataSetChanged();
 
         // The user is read in both branches below, even when signed out, so getAuthUser must
         // return a non-null user in every auth state.

@@ -42,7 +42,7 @@ public class BuyCardActivity extends BaseBackActivity {
         });
 
         mBinding.buyCardPrice.setText("899 Р");
-        if(!Preferences.getAuthUser().country.equals("Россия")) {
+        if(!"Россия".equals(Preferences.getAuthUser().country)) {
             mBinding.buyCardPrice.setText("7$");
         }
     }
@@ -51,7 +51,7 @@ public class BuyCardActivity extends BaseBackActivity {
         User user = Preferences.getAuthUser();
         int cost;
         String currency;
-        if (user.country.equals("Россия")){
+        if ("Россия".equals(user.country)){
             cost = 899;
             currency = "";
         } else {

@@ -82,9 +82,10 @@ public class RetailersActivity extends BaseBackActivity {
             mBanners = SM.banners;
         }
 
-        // The rubric id is reset to 0 on every creation of this screen. The stored country string
-        // is kept.
+        // The rubric id and its name are reset on every creation of this screen. The stored
+        // country string is kept.
         CommonManager.getManagers().getParamsManager().setRetailerRubric(0L);
+        CommonManager.getManagers().getParamsManager().setRetailerRubricString(null);
         setupLayout();
     }
 

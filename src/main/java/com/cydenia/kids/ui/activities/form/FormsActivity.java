@@ -117,6 +117,7 @@ public class FormsActivity extends BaseBackActivity {
 
                     for (Form form : result)
                     {
+                        form.isDelete = FormsActivity.this.mDelete;
                         FormsActivity.this.mForms.add(form);
                     }
 

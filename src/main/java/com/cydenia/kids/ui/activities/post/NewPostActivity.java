@@ -214,8 +214,9 @@ public class NewPostActivity extends BaseBackActivity {
                 if (error != null) {
                     DialogUtils.showErrorMessage(mContext, error);
                 } else {
-                    // The reload flag and the returned post are stored only on success.
+                    // The reload flags and the returned post are stored only on success.
                     CommonManager.getManagers().getParamsManager().postsReload = true;
+                    CommonManager.getManagers().getParamsManager().myPostsReload = true;
                     CommonManager.getManagers().getParamsManager().myPostEdit = myPostEdit;
 
                     // The wording follows edit or add mode, not the server's reply.

@@ -345,10 +345,10 @@ public class PostActivity extends BaseBackActivity {
                             return;
                         }
 
-                        // After a successful delete, the posts list is marked for reload and
-                        // myPostsReload is set to false before leaving.
+                        // After a successful delete, the posts list and my posts are marked for
+                        // reload before leaving.
                         CommonManager.getManagers().getParamsManager().postsReload = true;
-                        CommonManager.getManagers().getParamsManager().myPostsReload = false;
+                        CommonManager.getManagers().getParamsManager().myPostsReload = true;
                         onBackPressed();
                     }
                 });

@@ -112,10 +112,6 @@ public class PostsActivity extends BaseBackActivity {
         mHasNexts.put(getTabInt(Tab.Popular), true);
         mHasNexts.put(getTabInt(Tab.My), true);
 
-        // Rubric 0 means no rubric filter. onResume only shows a rubric title when the value is
-        // above 0.
-        CommonManager.getManagers().getParamsManager().setPostRubric(0L);
-
         setupLayout();
 
         notifyBage = 0;
