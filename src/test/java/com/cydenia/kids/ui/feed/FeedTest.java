@@ -347,6 +347,8 @@ public class FeedTest extends BaseAppTest {
         waitFor(() -> "Чат удалён".equals(message(dialog())));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Отлично, запишите нас, пожалуйста.", text(row(list, 0), R.id.chatMessage));
+        // The reloaded list stays in delete mode.
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.chatDelete).getVisibility());
     }
 
     // endregion

@@ -88,9 +88,13 @@ public class ChatsActivity extends BaseBackActivity {
                 }
                 if (errorMessage == null) {
                     // The adapter holds this same list object, so it is refilled in place rather
-                    // than replaced. chats is read as non-null whenever errorMessage is null.
+                    // than replaced; reloaded chats keep the delete mode. chats is read as
+                    // non-null whenever errorMessage is null.
                     mChats.clear();
-                    for (Chat chat : chats) mChats.add(chat);
+                    for (Chat chat : chats) {
+                        chat.isDelete = mDelete;
+                        mChats.add(chat);
+                    }
                     mBinding.chats.getAdapter().notifyDataSetChanged();
                 }
             }
