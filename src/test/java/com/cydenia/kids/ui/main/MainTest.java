@@ -140,7 +140,7 @@ public class MainTest extends BaseAppTest {
         assertEquals(1, opened.get(0).getIntExtra("type", 0));
         assertEquals(3L, opened.get(1).getLongExtra("id", 0));
         assertEquals(Intent.ACTION_VIEW, opened.get(2).getAction());
-        assertEquals("https://raduga-kids.example/promo", opened.get(2).getDataString());
+        assertEquals("https://kids-club.example/promo", opened.get(2).getDataString());
         assertEquals(MyCardActivity.class.getName(), opened.get(3).getComponent().getClassName());
         assertEquals(PostActivity.class.getName(), opened.get(4).getComponent().getClassName());
         assertEquals(ContentsActivity.class.getName(), opened.get(5).getComponent().getClassName());

@@ -159,7 +159,7 @@ public class ProfileTest extends BaseAppTest {
     public void companyProfileChangesTheAvatarAndLogsOut() throws Exception {
         signIn("company@kids.test", "company123");
         ProfileCompanyActivity profile = open(ProfileCompanyActivity.class, new Intent());
-        waitFor(() -> text(profile, R.id.profileCompany).equals("Детский центр «Радуга»"));
+        waitFor(() -> text(profile, R.id.profileCompany).equals("Детский центр «Солнышко»"));
 
         click(profile, R.id.profileCompanyChangeAvatar);
         Intent chooser = next(profile);
