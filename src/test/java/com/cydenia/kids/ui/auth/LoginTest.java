@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -22,7 +20,6 @@ import com.cydenia.kids.ui.activities.auth.RegistrationCityActivity;
 import com.cydenia.kids.ui.activities.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 2 and 3: sign in from LoginActivity, its links, and password recovery. */
 public class LoginTest extends BaseAppTest {
@@ -88,13 +85,4 @@ public class LoginTest extends BaseAppTest {
         waitFor(() -> dialogText().equals("Пользователь с таким e-mail не найден"));
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
 }

@@ -205,13 +205,4 @@ public class RegistrationTest extends BaseAppTest {
         return file;
     }
 
-    private static String dialogText() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 }

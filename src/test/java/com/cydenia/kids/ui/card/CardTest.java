@@ -3,9 +3,7 @@ package com.cydenia.kids.ui.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.cydenia.kids.ui.activities.card.CheckCardActivity;
 import com.cydenia.kids.ui.activities.card.MyCardActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.State;
 
@@ -124,13 +121,4 @@ public class CardTest extends BaseAppTest {
         return activity.findViewById(id);
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
 }

@@ -30,7 +30,7 @@ public class FormsTest extends BaseAppTest {
         RequestActivity request = open(RequestActivity.class, new Intent().putExtra("id", 3L));
         ((TextView) request.findViewById(R.id.requestComment)).setText("Есть места в группе?");
         request.findViewById(R.id.requestSend).performClick();
-        waitFor(() -> "Заявка отправлена".equals(dialogMessage()));
+        waitFor(() -> "Заявка отправлена".equals(dialogText()));
 
         signIn("delfin@kids.test", "delfin123");
         FormsActivity forms = open(FormsActivity.class, new Intent());
@@ -64,7 +64,7 @@ public class FormsTest extends BaseAppTest {
         waitFor(() -> list.getChildAt(0).findViewById(R.id.formDelete).getVisibility() == View.VISIBLE);
         list.getChildAt(0).findViewById(R.id.formDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Заявка удалена".equals(dialogMessage()) && list.getChildCount() == 1);
+        waitFor(() -> "Заявка удалена".equals(dialogText()) && list.getChildCount() == 1);
         assertFalse(backend.state.forms.stream().anyMatch(f -> f.id == 701));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.formDelete).getVisibility());
 
@@ -72,13 +72,4 @@ public class FormsTest extends BaseAppTest {
         waitFor(() -> list.getChildAt(0).findViewById(R.id.formDelete).getVisibility() == View.GONE);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
 }

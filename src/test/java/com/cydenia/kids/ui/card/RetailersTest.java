@@ -124,7 +124,4 @@ public class RetailersTest extends BaseAppTest {
         return activity.findViewById(id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -266,8 +266,4 @@ public class ContentTest extends BaseAppTest {
         return ((TextView) view).getText().toString();
     }
 
-    private static String dialogText() {
-        if (ShadowDialog.getLatestDialog() == null) return null;
-        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
-    }
 }

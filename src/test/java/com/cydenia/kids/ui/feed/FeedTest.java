@@ -427,14 +427,6 @@ public class FeedTest extends BaseAppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static AlertDialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof AlertDialog ? (AlertDialog) dialog : null;

@@ -197,7 +197,4 @@ public class MainTest extends BaseAppTest {
         return titles;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

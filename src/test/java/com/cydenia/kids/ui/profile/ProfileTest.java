@@ -67,10 +67,6 @@ public class ProfileTest extends BaseAppTest {
         return list;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void click(View view, int id) {
         view.findViewById(id).performClick();
     }
