@@ -140,8 +140,8 @@ public class Backend {
         /**
          * NanoHTTPD keeps a multipart part that has its own Content-Type as a temp file (OkHttp gives
          * every Retrofit part one): with a file name it is an upload, without one (value null) it is
-         * text read back here. A repeated text part is kept under name, name2, name3 ...; the second
-         * and later files of a request are renamed name1, name2 ...
+         * text read back here; an empty part gets no file, only the path "". A repeated text part is kept
+         * under name, name2, name3 ...; the second and later files of a request are renamed name1, name2 ...
          */
         Req(String path, Map<String, List<String>> parsed, Map<String, String> tmp) throws IOException {
             this.path = path;
@@ -153,12 +153,15 @@ public class Backend {
                     String file = tmp.get(i == 0 ? name : name + (i + 1));
                     if (file == null) {
                         add(params, name, v);
-                    } else if (v == null) {
-                        add(params, name, new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+                        continue;
+                    }
+                    byte[] data = file.isEmpty() ? new byte[0] : Files.readAllBytes(Paths.get(file));
+                    if (v == null) {
+                        add(params, name, new String(data, StandardCharsets.UTF_8));
                     } else {
                         State.Upload u = new State.Upload();
                         u.name = v;
-                        u.data = Files.readAllBytes(Paths.get(file));
+                        u.data = data;
                         add(files, name, u);
                     }
                 }

@@ -70,7 +70,6 @@ public class RegistrationTest extends BaseAppTest {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture())));
         type(profile, R.id.registrationProfileNameEditText, "Анна");
-        type(profile, R.id.registrationProfileLasnameEditText, "Петрова");
         profile.findViewById(R.id.registrationProfileGenderFContainer).performClick();
         profile.findViewById(R.id.registrationProfileDateREditText).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -99,7 +98,9 @@ public class RegistrationTest extends BaseAppTest {
         assertEquals(WelcomeActivity.class.getName(), next(city).getComponent().getClassName());
 
         State.User user = backend.state.userByEmail("new@kids.test");
-        assertEquals("Анна Петрова F 20.05.2015", user.name + " " + user.lastName + " " + user.gender + " " + user.dateR);
+        // The last name was left empty, as the app allows.
+        assertEquals("", user.lastName);
+        assertEquals("Анна F 20.05.2015", user.name + " " + user.gender + " " + user.dateR);
         assertNotNull(user.avatar);
         assertEquals(13, user.cityId);
         assertEquals(Arrays.asList(32L), user.categories);
