@@ -73,8 +73,8 @@ public class ContentTest extends BaseAppTest {
 
         list.scrollToPosition(0);
         row(list, 0, R.id.contentCellFav).performClick();
-        waitFor(() -> !backend.state.user(102).favs.contains(1L));
-        assertEquals(contents.getString(R.string.content_delete_fav), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> contents.getString(R.string.content_delete_fav).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(backend.state.user(102).favs.contains(1L));
 
         ((SearchView) contents.findViewById(R.id.contentsSearch)).setQuery("Детская стоматология", true);
         waitFor(() -> list.getAdapter().getItemCount() == 1);

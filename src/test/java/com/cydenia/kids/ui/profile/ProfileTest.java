@@ -203,10 +203,10 @@ public class ProfileTest extends BaseAppTest {
         city.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
         assertEquals("Казань, Россия", city.getText().toString());
         click(edit, R.id.profileEditSave);
-        waitFor(() -> user(102).name.equals("Анастасия"));
+        waitFor(() -> "Анастасия".equals(Preferences.getAuthUser().name));
+        assertEquals("Анастасия", user(102).name);
         assertEquals(14, user(102).cityId);
         assertFalse(user(102).push);
-        assertEquals("Анастасия", Preferences.getAuthUser().name);
 
         click(edit, R.id.profileEditChangeEmail);
         AlertDialog dialog = answer(new int[]{R.id.currentEmail, R.id.newEmail}, "user@kids.test", "anna@kids.test");
@@ -236,12 +236,12 @@ public class ProfileTest extends BaseAppTest {
         click(profile, R.id.registrationHobbiesSportContainer);
         click(profile, R.id.registrationHobbiesIncomeMore300kContainer);
         click(profile, R.id.profileSaveChangesButton);
-        waitFor(() -> Boolean.TRUE.equals(user(102).hasCar));
+        waitFor(() -> Boolean.TRUE.equals(Preferences.getAuthUser().hasAuto));
+        assertEquals(Boolean.TRUE, user(102).hasCar);
         assertEquals(Arrays.asList(33L, 32L), user(102).categories);
         assertEquals(Arrays.asList(1597164L, 1597167L, 1597166L), user(102).hobbies);
         assertEquals(Integer.valueOf(1805844), user(102).income);
         assertEquals(Boolean.TRUE, user(102).hasPets);
-        assertEquals(Boolean.TRUE, Preferences.getAuthUser().hasAuto);
     }
 
     // endregion
