@@ -248,7 +248,7 @@ class Api {
     }
 
     private Object contentList(Req r) {
-        List<State.Content> found = findContents(r.lng("city_id"), r.lng("rubric_id"), r.encodedText("search"));
+        List<State.Content> found = findContents(r.lng("city_id"), r.lng("rubric_id"), r.text("search"));
         List<Object> list = new ArrayList<>();
         for (State.Content c : page(found, (int) r.lng("page"), (int) r.lng("count_in_page"))) list.add(content(c));
         return ok(obj("list", list, "all", found.size()));
@@ -856,8 +856,8 @@ class Api {
     private Object retailers(Req r) {
         boolean featured = "1".equals(r.text("featured"));
         long cat = r.lng("cat");
-        String search = r.encodedText("search").toLowerCase(Locale.ROOT);
-        String country = r.encodedText("country");
+        String search = r.text("search").toLowerCase(Locale.ROOT);
+        String country = r.text("country");
         List<State.Retailer> found = new ArrayList<>();
         for (State.Retailer t : s.retailers) {
             if (featured && !t.featured) continue;

@@ -186,17 +186,6 @@ public class Backend {
             return s == null ? "" : s.trim();
         }
 
-        /** Text the app percent-encodes itself before Retrofit encodes it again (CommonManager.urlEncode). */
-        String encodedText(String name) {
-            String s = text(name);
-            if (!s.contains("%")) return s;
-            try {
-                return java.net.URLDecoder.decode(s, "UTF-8").trim();
-            } catch (Exception e) {
-                return s;
-            }
-        }
-
         long lng(String name) {
             try {
                 return (long) Double.parseDouble(text(name));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,8 @@ public abstract class BaseAppTest {
 
     @Before
     public void resetState() {
+        // A test build is a debug build, whose requests the app logs.
+        CommonManager.getApp().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         // Android creates the manifest's content providers at start; Robolectric leaves it to us.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cydenia.kids.com.squareup.picasso");
         // FileProvider keeps its roots in a static cache, made under an earlier test's data dir.

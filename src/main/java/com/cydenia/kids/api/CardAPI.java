@@ -143,6 +143,7 @@ public class CardAPI extends RadugaKidsAPI<CardAPI.CardWebService>  {
 
                     String error = null;
                     CheckCard data = null;
+                    if(!Constants.responseOk(result.result)) error = result.msg;
                     if(Constants.responseOk(result.result)) data = result.data;
                     mListener.onComleteAndFailure(data,error);
                 }

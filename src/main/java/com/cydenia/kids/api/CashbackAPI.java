@@ -7,7 +7,6 @@ import com.cydenia.kids.api.base.CallArgs;
 import com.cydenia.kids.api.base.RadugaKidsAPI;
 import com.cydenia.kids.api.callbacks.OnResponseListListener;
 import com.cydenia.kids.api.callbacks.OnResultListener;
-import com.cydenia.kids.managers.CommonManager;
 import com.cydenia.kids.models.objects.Cashback;
 import com.cydenia.kids.models.objects.Rubric;
 import com.cydenia.kids.models.objects.User;
@@ -34,15 +33,15 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
         callArgs.add("cat", category)
                 .add("page", page);
         if (!search.isEmpty()) {
-            callArgs.add("search", CommonManager.urlEncode(search));
+            callArgs.add("search", search);
         }
-        callArgs.add("country", CommonManager.urlEncode(country));
+        callArgs.add("country", country);
 
         service().retailers(callArgs).enqueue(new Callback<Cashback[]>() {
             @Override
             public void onResponse(Call<Cashback[]> call, Response<Cashback[]> response) {
                 Cashback[] result = response.body();
-                if (page == 0 && result == null) {
+                if (page == 1 && result == null) {
                     mListener.onComleteAndFailure(
                             null,
                             0L,
@@ -60,10 +59,11 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
             @Override
             public void onFailure(Call<Cashback[]> call, Throwable throwable) {
                 Log.d("RK_App_log", "cashback retailers error: " + throwable.getLocalizedMessage());
+                String error = throwable.getLocalizedMessage();
                 mListener.onComleteAndFailure(
                         null,
                         0L,
-                        throwable.getLocalizedMessage()
+                        error != null ? error : "Неизвестная ошибка"
                 );
             }
         });
@@ -93,10 +93,11 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
             @Override
             public void onFailure(Call<Rubric[]> call, Throwable throwable) {
                 Log.d("RK_App_log", "cashback categories error: " + throwable.getLocalizedMessage());
+                String error = throwable.getLocalizedMessage();
                 mListener.onComleteAndFailure(
                         null,
                         0L,
-                        throwable.getLocalizedMessage()
+                        error != null ? error : "Неизвестная ошибка"
                 );
             }
         });

@@ -97,9 +97,9 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
                 .add("page", page)
                 .add("count_in_page", 10);
         // search must not be null, or isEmpty throws before any request is made. An empty search
-        // leaves the parameter out entirely. A non-empty one is passed through
-        // CommonManager.urlEncode before it goes into the query map.
-        if (!search.isEmpty()) callArgs.add("search", CommonManager.urlEncode(search));
+        // leaves the parameter out entirely. A non-empty one goes into the query map as typed;
+        // Retrofit encodes it.
+        if (!search.isEmpty()) callArgs.add("search", search);
 
         service().list(callArgs).enqueue(new Callback<Result<ResultList<Content>>>() {
             @Override
@@ -112,22 +112,24 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
                 } else {
                     Content[] list = null;
                     long all = 0;
-                    // A non-ok status yields a null list, a count of 0 and a null error. Callers
-                    // must treat a null list without an error as a failed or empty load.
+                    String error = null;
+                    // A non-ok status yields a null list, a count of 0 and the server's msg.
                     if (Constants.responseOk(result.result)) {
                         list = result.data.list;
                         all = result.data.all;
+                    } else {
+                        error = result.msg;
                     }
-                    mListener.onComleteAndFailure(list, all, null);
+                    mListener.onComleteAndFailure(list, all, error);
                 }
             }
 
             @Override
             public void onFailure(Call<Result<ResultList<Content>>> call, Throwable t) {
                 Log.d("RK_App_log", "content list error: " + t.getLocalizedMessage());
-                // The throwable message is passed on as is and can be null. A transport failure
-                // may then also arrive as a null list with a null error.
-                mListener.onComleteAndFailure(null, 0, t.getLocalizedMessage());
+                String error = t.getLocalizedMessage();
+                if (error == null) error = "Неизвестная ошибка";
+                mListener.onComleteAndFailure(null, 0, error);
             }
         });
 
@@ -189,12 +191,14 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
                     mListener.onComleteAndFailure(null, "Сервер недоступен" );
                 } else {
                     long[] list = null;
-                    // A non-ok status gives a null array with a null error, so the server's msg is
-                    // dropped.
+                    String error = null;
+                    // A non-ok status gives a null array with the server's msg as the error.
                     if (Constants.responseOk(result.result)) {
                         list = result.data;
+                    } else {
+                        error = result.msg;
                     }
-                    mListener.onComleteAndFailure( list, null );
+                    mListener.onComleteAndFailure( list, error );
                 }
             }
 
@@ -228,18 +232,23 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
                 } else {
                     ContentAddress[] list = null;
                     long all = 0;
+                    String error = null;
                     if (Constants.responseOk(result.result)) {
                         list = result.data.list;
                         all = result.data.all;
+                    } else {
+                        error = result.msg;
                     }
-                    mListener.onComleteAndFailure(list, all, null);
+                    mListener.onComleteAndFailure(list, all, error);
                 }
             }
 
             @Override
             public void onFailure(Call<Result<ResultList<ContentAddress>>> call, Throwable t) {
                 Log.d("RK_App_log", "content map error: " + t.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, 0, t.getLocalizedMessage());
+                String error = t.getLocalizedMessage();
+                if (error == null) error = "Неизвестная ошибка";
+                mListener.onComleteAndFailure(null, 0, error);
             }
         });
 

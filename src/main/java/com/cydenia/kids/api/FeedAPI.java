@@ -264,9 +264,13 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
             @Override
             public void onFailure(Call<Result<ResultList<Post>>> call, Throwable t) {
                 Log.d("RK_App_log", "feeds error: " + t.getLocalizedMessage());
-                // Here the message goes through unchanged, so the listener must accept a null
-                // message on failure.
-                mListener.onComleteAndFailure(null, 0, t.getLocalizedMessage());
+                // A null message is replaced by a fixed text, so the listener gets a message on
+                // failure.
+                String msg = t.getLocalizedMessage();
+                if (msg == null){
+                    msg = "\u041d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043d\u0430\u044f \u043e\u0448\u0438\u0431\u043a\u0430";
+                }
+                mListener.onComleteAndFailure(null, 0, msg);
             }
         });
     }

@@ -44,10 +44,7 @@ public class MainAPI extends RadugaKidsAPI<MainAPI.MainWebService> {
                 if (result == null) {
                     mListener.onComleteAndFailure(null, "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d");
                 } else if (!Constants.responseOk(result.result)) {
-                    // A non-OK result reports null for both value and message, unlike the feed
-                    // calls that pass result.msg. Callers must treat that pair as a failure with
-                    // no text.
-                    mListener.onComleteAndFailure(null, null);
+                    mListener.onComleteAndFailure(null, result.msg);
                 } else {
                     mListener.onComleteAndFailure(result.data, null);
                 }

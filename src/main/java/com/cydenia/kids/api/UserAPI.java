@@ -495,9 +495,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         });
     }
 
-    public void changeEmail(String password, String newEmail, final OnResponseListener<User> mListener) {
+    public void changeEmail(String email, String newEmail, final OnResponseListener<User> mListener) {
         CallArgs args = new CallArgs();
-        args.add("email", password);
+        args.add("email", email);
         args.add("new_email", newEmail);
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().changeEmail(args).enqueue(new Callback<Result<User>>() {

@@ -98,10 +98,12 @@ public class ContentManager extends BaseManager {
             public void onComleteAndFailure(long[] object, String error) {
                 // A null array leaves the current list as it is.
                 setSub(object);
-                if(isAdd)
-                    Toast.makeText(activContext, activContext.getString(R.string.profile_add_follow), Toast.LENGTH_LONG).show();
-                else
-                    Toast.makeText(activContext, activContext.getString(R.string.profile_delete_follow), Toast.LENGTH_LONG).show();
+                if(error == null) {
+                    if (isAdd)
+                        Toast.makeText(activContext, activContext.getString(R.string.profile_add_follow), Toast.LENGTH_LONG).show();
+                    else
+                        Toast.makeText(activContext, activContext.getString(R.string.profile_delete_follow), Toast.LENGTH_LONG).show();
+                }
 
                 listener.onComleteAndFailure(isAdd, error);
             }
@@ -135,10 +137,12 @@ public class ContentManager extends BaseManager {
             @Override
             public void onComleteAndFailure(long[] object, String error) {
                 setFav(object);
-                if(isAdd)
-                    Toast.makeText(activContext, activContext.getString(R.string.content_add_fav), Toast.LENGTH_LONG).show();
-                else
-                    Toast.makeText(activContext, activContext.getString(R.string.content_delete_fav), Toast.LENGTH_LONG).show();
+                if(error == null) {
+                    if (isAdd)
+                        Toast.makeText(activContext, activContext.getString(R.string.content_add_fav), Toast.LENGTH_LONG).show();
+                    else
+                        Toast.makeText(activContext, activContext.getString(R.string.content_delete_fav), Toast.LENGTH_LONG).show();
+                }
                 listener.onComleteAndFailure(isAdd, error);
             }
         });

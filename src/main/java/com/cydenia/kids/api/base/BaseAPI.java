@@ -1,6 +1,9 @@
 package com.cydenia.kids.api.base;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
+
+import com.cydenia.kids.Application;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,8 +57,10 @@ public abstract class BaseAPI<T>{
                     Log.d("RK_App_log", "API: " + message.substring(0, message.length() < 2048? message.length() : 2048));
             }
         });
-        // BODY logs the headers and the full bodies of every request and response.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs the headers and the full bodies of every request and response, tokens and
+        // passwords included, so only a debuggable build logs at all.
+        boolean debug = (Application.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 

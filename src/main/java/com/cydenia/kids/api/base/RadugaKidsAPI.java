@@ -3,6 +3,7 @@ package com.cydenia.kids.api.base;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.cydenia.kids.models.results.Result;
 
@@ -26,7 +27,8 @@ public class RadugaKidsAPI<T> extends BaseAPI<T> {
 
     /**
      * Parses the response's error body into a Result, or returns null if reading it throws
-     * IOException. Reading consumes the body, so it can be read only once per response.
+     * IOException or it is no Result in JSON (e.g. a gateway's HTML page). Reading consumes the
+     * body, so it can be read only once per response.
      */
     protected Result getResponseResult(Response response) {
         JsonParser parser = new JsonParser();
@@ -34,7 +36,7 @@ public class RadugaKidsAPI<T> extends BaseAPI<T> {
         try {
             JsonElement element = parser.parse(response.errorBody().string());
             return new Gson().fromJson(element, Result.class);
-        } catch (IOException ignore) {}
+        } catch (IOException | JsonParseException ignore) {}
 
         return null;
     }
