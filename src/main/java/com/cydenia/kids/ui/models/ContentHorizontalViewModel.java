@@ -33,10 +33,10 @@ public class ContentHorizontalViewModel extends ContentModelView {
         if (position == 0) {
             ViewUtils.setMargins(holder.container, (int)(marginSide), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
         }
-        // The last item gets marginSide on its right. With a single item this check runs last, so
-        // only the right side margin stays.
+        // The last item gets marginSide on its right. A single item, first and last, keeps it on
+        // both sides.
         if (position == countList - 1) {
-            ViewUtils.setMargins(holder.container, (int)(marginHorizontal), (int)(marginVertical), (int)(marginSide), (int)(marginVertical));
+            ViewUtils.setMargins(holder.container, (int)(position == 0 ? marginSide : marginHorizontal), (int)(marginVertical), (int)(marginSide), (int)(marginVertical));
         }
     }
 

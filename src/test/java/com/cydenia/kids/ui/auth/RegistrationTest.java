@@ -117,7 +117,7 @@ public class RegistrationTest extends BaseAppTest {
     }
 
     @Test
-    public void theWizardStopsOnATakenEmailAndAMissingName() {
+    public void theWizardStopsOnATakenEmailAndAMissingNameOrGender() {
         RegistrationActivity registration = open(RegistrationActivity.class, new Intent());
         type(registration, R.id.registrationEmailEditText, "user@kids.test");
         type(registration, R.id.registrationPasswordEditText, "secret1");
@@ -129,6 +129,10 @@ public class RegistrationTest extends BaseAppTest {
         RegistrationProfileActivity profile = open(RegistrationProfileActivity.class, new Intent());
         profile.findViewById(R.id.registrationProfileNexnButton).performClick();
         assertEquals("Введите имя", ShadowToast.getTextOfLatestToast());
+        type(profile, R.id.registrationProfileNameEditText, "Анна");
+        type(profile, R.id.registrationProfileDateREditText, "20.05.2015");
+        profile.findViewById(R.id.registrationProfileNexnButton).performClick();
+        assertEquals("Укажите пол", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(profile).getNextStartedActivity());
     }
 

@@ -2,7 +2,9 @@ package com.cydenia.kids.ui.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -122,6 +124,9 @@ public class ContentTest extends BaseAppTest {
         CategoriesActivity newPost = open(CategoriesActivity.class, new Intent().putExtra("isFeeds", true).putExtra("isCreate", true).putExtra("rubrics", feedRubrics));
         row(newPost.findViewById(R.id.contentRubricsList), 0, R.id.itemChooseContainer).performClick();
         assertEquals("Советы родителям", params().getNewPostRubricString());
+        // As the offers screen passes them while no main content has ever loaded: none.
+        CategoriesActivity none = open(CategoriesActivity.class, new Intent());
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.contentRubricsList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -153,6 +158,11 @@ public class ContentTest extends BaseAppTest {
         assertEquals(backend.state.content(1).text, web.getStringExtra("html"));
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         assertEquals(backend.state.content(1).url, next(detail).getStringExtra("url"));
+        // Share on an offer that failed to load starts nothing.
+        ContentActivity missing = open(ContentActivity.class, new Intent().putExtra("id", 99L));
+        waitFor(() -> !dialogText().isEmpty());
+        missing.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        assertNull(shadowOf(missing).getNextStartedActivity());
 
         ViewPager photos = detail.findViewById(R.id.contentPhotosPager);
         ((View) photos.getAdapter().instantiateItem(photos, 2)).findViewById(R.id.contentPhoto).performClick();

@@ -10,11 +10,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cydenia.kids.BaseAppTest;
 import com.cydenia.kids.Preferences;
@@ -89,6 +91,12 @@ public class FeedTest extends BaseAppTest {
         assertEquals(post.getString(R.string.post_add_comment) + " (2)", text(post, R.id.postComment));
         post.findViewById(R.id.postImageContainer).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A post with its one photo in the single photo field and an empty photos array.
+        Post single = PreferencesUtils.deserializableClassValue(feedIntent(209).getStringExtra("feed"), Post.class);
+        single.photos = new String[0];
+        open(PostActivity.class, new Intent().putExtra("feed", PreferencesUtils.serializableValue(single))).findViewById(R.id.postImageContainer).performClick();
+        ViewGroup viewer = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals(1, ((ViewPager) viewer.getChildAt(0)).getAdapter().getCount());
 
         post.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         Intent share = next(post);
@@ -241,6 +249,12 @@ public class FeedTest extends BaseAppTest {
         talk.findViewById(R.id.messageSend).performClick();
         waitFor(() -> messages.getAdapter().getItemCount() == 4 && backend.state.chat(401).messages.size() == 4);
         assertEquals("Спасибо!", text(row(messages, 0), R.id.messageText));
+        // A message the server turns down is taken back to the input, with its error.
+        type(talk, R.id.messageEnter, " ");
+        talk.findViewById(R.id.messageSend).performClick();
+        waitFor(() -> "Введите сообщение".equals(dialogText()));
+        assertEquals(4, messages.getAdapter().getItemCount());
+        assertEquals(" ", text(talk, R.id.messageEnter));
 
         signIn("company@kids.test", "company123");
         MessagesActivity other = open(MessagesActivity.class, start);
@@ -279,6 +293,35 @@ public class FeedTest extends BaseAppTest {
     }
 
     @Test
+    public void aTabChosenMidLoadKeepsItsOwnPosts() {
+        PostsActivity feed = openFeed("user@kids.test", "user123");
+        RecyclerView list = feed.findViewById(R.id.posts);
+        // Popular is chosen again while New's first page is loading.
+        feed.findViewById(R.id.postsTabNewContainer).performClick();
+        feed.findViewById(R.id.postsTabPopularContainer).performClick();
+        settle(list);
+        assertEquals(7, list.getAdapter().getItemCount());
+        feed.findViewById(R.id.postsTabNewContainer).performClick();
+        waitFor(() -> "Семейное плавание по воскресеньям".equals(text(row(list, 0), R.id.postCellThemeTextView)));
+
+        // New is chosen while Popular's next page is loading.
+        feed.findViewById(R.id.postsTabPopularContainer).performClick();
+        list.scrollBy(0, 100000);
+        feed.findViewById(R.id.postsTabNewContainer).performClick();
+        settle(list);
+        assertEquals(7, list.getAdapter().getItemCount());
+        feed.findViewById(R.id.postsTabPopularContainer).performClick();
+        assertEquals(9, list.getAdapter().getItemCount());
+
+        // A rubric tapped on Popular, and New chosen while Popular reloads for it.
+        row(list, 0).findViewById(R.id.postCellCategoryTextView).performClick();
+        feed.findViewById(R.id.postsTabNewContainer).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Что взять с собой в бассейн", text(row(list, 0), R.id.postCellThemeTextView));
+        assertEquals("Советы родителям", text(feed, R.id.appActionBarTitle));
+    }
+
+    @Test
     public void aRubricTapOpensTheFeedFilteredByIt() {
         PostActivity post = openMyPost(1);
         post.findViewById(R.id.postCategory).performClick();
@@ -298,6 +341,13 @@ public class FeedTest extends BaseAppTest {
         waitFor(() -> "Посоветуйте детского стоматолога".equals(text(row(list, 0), R.id.postCellThemeTextView)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Вопросы", text(feed, R.id.appActionBarTitle));
+
+        // A rubric chosen on another feed screen reaches this one when it shows again.
+        post.findViewById(R.id.postCategory).performClick();
+        open(PostsActivity.class, next(post));
+        controller.pause().resume();
+        waitFor(() -> "Обзор школы плавания".equals(text(row(list, 0), R.id.postCellThemeTextView)));
+        assertEquals("Обзоры", text(feed, R.id.appActionBarTitle));
     }
 
     @Test

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Jobs 7–9: the main screen, its side menu by user type, and a banner tap. */
 @Config(qualifiers = "w400dp-h1000dp")
@@ -126,7 +127,8 @@ public class MainTest extends BaseAppTest {
 
     @Test
     public void bannerTapOpensWhatTheBannerNames() {
-        MainActivity main = open(MainActivity.class, new Intent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
         ViewPager pager = main.findViewById(R.id.bannersPager);
         waitFor(() -> pager.getAdapter().getCount() == backend.state.banners.size());
         List<Intent> opened = new ArrayList<>();
@@ -144,6 +146,12 @@ public class MainTest extends BaseAppTest {
         assertEquals(MyCardActivity.class.getName(), opened.get(3).getComponent().getClassName());
         assertEquals(PostActivity.class.getName(), opened.get(4).getComponent().getClassName());
         assertEquals(ContentsActivity.class.getName(), opened.get(5).getComponent().getClassName());
+
+        // Closing the screen stops its banner timer.
+        Supplier<Long> timers = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+        long running = timers.get();
+        controller.pause().stop().destroy();
+        waitFor(() -> timers.get() < running);
     }
 
     @Test

@@ -297,7 +297,12 @@ public class ProfileTest extends BaseAppTest {
         click(rows.getChildAt(1), R.id.profileUserCellWrite);
         assertEquals(MessagesActivity.class.getName(), opened(list));
 
+        // Left before its list arrives, a tab keeps that list for the way back.
         click(list, R.id.subscriptionsContainer);
+        click(list, R.id.subscribersContainer);
+        waitFor(() -> list.findViewById(R.id.progressOverlay).getVisibility() == View.GONE && text(list, R.id.subscribersTitle).equals("Вас читают (2)"));
+        click(list, R.id.subscriptionsContainer);
+        assertEquals(3, rows.getAdapter().getItemCount());
         list(list, R.id.users, 3);
         click(rows.getChildAt(0), R.id.profileUserCellSubscribe);
         list(list, R.id.users, 2);

@@ -173,6 +173,10 @@ public class RegistrationProfileActivity extends BaseActivity {
             Toast.makeText(mContext, mContext.getString(R.string.registration_date_r_error), Toast.LENGTH_LONG).show();
             return;
         }
+        if (mGender == 0) {
+            Toast.makeText(mContext, mContext.getString(R.string.registration_gender_error), Toast.LENGTH_LONG).show();
+            return;
+        }
 
         mRegUser.name = mBinding.registrationProfileNameEditText.getText().toString();
         mRegUser.lastName = mBinding.registrationProfileLasnameEditText.getText().toString();

@@ -97,6 +97,13 @@ public class BaseBarActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner timer would otherwise keep running, and holding the screen, after it closes.
+        if (mTimer != null) mTimer.cancel();
+        super.onDestroy();
+    }
+
     //endregion
 
     //region HANDLERS
@@ -233,15 +240,17 @@ public class BaseBarActivity extends BaseActivity {
             User user = Preferences.getAuthUser();
 
             String name = user.name + "";
+            String email = user.email + "";
             String term = user.term + "";
 
             try {
                 name = URLEncoder.encode(name, "utf-8");
+                email = URLEncoder.encode(email, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
-            result = String.format("user_id_rs=%d&secret=%s&name=%s&email=%s&term=%s", user.id, getHash(user.id), name, user.email, term);
+            result = String.format("user_id_rs=%d&secret=%s&name=%s&email=%s&term=%s", user.id, getHash(user.id), name, email, term);
         }
 
         return result;

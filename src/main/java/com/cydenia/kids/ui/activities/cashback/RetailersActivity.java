@@ -58,9 +58,11 @@ public class RetailersActivity extends BaseBackActivity {
 
     /**
      * Set while a retailers request is in flight. Both reloadRetailers and loadNexPage return at
-     * once while it is set, so only one request runs at a time.
+     * once while it is set, so only one request runs at a time; a reload asked for meanwhile is
+     * kept in mReloadWaiting and run when the request ends.
      */
     private boolean mBlockLoad = false;
+    private boolean mReloadWaiting = false;
     /**
      * Forces the first onResume to load even when retailerReload is false.
      */
@@ -93,7 +95,7 @@ public class RetailersActivity extends BaseBackActivity {
     protected void onResume() {
         super.onResume();
 
-        // The flag is cleared as soon as the reload is started, not when its response arrives.
+        // The flag is cleared as soon as the reload is asked for, not when its response arrives.
         if (CommonManager.getManagers().getParamsManager().retailerReload || startLoad) {
             reloadRetailers();
             CommonManager.getManagers().getParamsManager().retailerReload = false;
@@ -211,11 +213,12 @@ public class RetailersActivity extends BaseBackActivity {
     }
 
     /**
-     * Starts the list over from page 1 with the current filters and search text. The call is
-     * dropped if a request is already in flight. Only this path shows the progress overlay; paging
-     * does not.
+     * Starts the list over from page 1 with the current filters and search text. The call waits
+     * if a request is already in flight. Only this path shows the progress overlay; paging does
+     * not.
      */
     private void reloadRetailers() {
+        mReloadWaiting = mBlockLoad;
         if (mBlockLoad) return;
         mBlockLoad = true;
         showProgressOverlay(true);
@@ -240,6 +243,10 @@ public class RetailersActivity extends BaseBackActivity {
                     public void onComleteAndFailure(Cashback[] array, long count, String error) {
                         showProgressOverlay(false);
                         mBlockLoad = false;
+                        if (mReloadWaiting) {
+                            reloadRetailers();
+                            return;
+                        }
 
                         // On error the list stays empty and mHasNext stays true.
                         if (error != null) {
@@ -279,6 +286,12 @@ public class RetailersActivity extends BaseBackActivity {
                     @Override
                     public void onComleteAndFailure(Cashback[] array, long count, String error) {
                         mBlockLoad = false;
+                        if (mReloadWaiting) {
+                            reloadRetailers();
+                            return;
+                        }
+                        // A failed page adds no rows.
+                        if (error != null) return;
                         for (Cashback retailer : array) {
                             if (mHasContent.get(retailer.retailerId) == null) {
                                 mRetailers.add(retailer);

@@ -62,7 +62,8 @@ public class CategoriesActivity extends BaseBackActivity {
                 }
             }
 
-            for (Rubric rubric : rubrics) {
+            // No rubrics arrive while the main content has never loaded.
+            for (Rubric rubric : rubrics != null ? rubrics : new Rubric[0]) {
                 rubric.checked = false;
                 if (mRubricId == rubric.id) {
                     rubric.checked = true;
@@ -163,11 +164,13 @@ public class CategoriesActivity extends BaseBackActivity {
     }
 
     public void expandRubric(Rubric parentRubric) {
-        // Changes show on direct children only; grandchildren keep their own flag.
+        // Changes show on direct children. Collapsing also collapses an open child, so its own
+        // children are hidden too.
         parentRubric.expand = !parentRubric.expand;
         for (Rubric rubric: mOriginalRubrics) {
             if (rubric.parentId == parentRubric.id) {
                 rubric.show = parentRubric.expand;
+                if (!parentRubric.expand && rubric.expand) expandRubric(rubric);
             }
         }
     }

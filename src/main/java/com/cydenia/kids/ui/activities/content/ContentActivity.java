@@ -1,5 +1,6 @@
 package com.cydenia.kids.ui.activities.content;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -10,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -91,6 +93,10 @@ public class ContentActivity extends BaseBackActivity {
 
         // Whether an address was passed decides which tab set getTabs returns.
         mAddress = PreferencesUtils.deserializableClassValue(intent.getStringExtra("address"), ContentAddress.class);
+        // The Route tab, offered only with an address, starts from the current location.
+        if (mAddress != null) {
+            loadLocation();
+        }
 
         // At this point mContent is still null, so setupLayout returns at once. The real layout is
         // built in the load callback.
@@ -164,12 +170,25 @@ public class ContentActivity extends BaseBackActivity {
         super.onStop();
     }
 
+    /**
+     * Takes the last known location from the fused client, or first asks for the location
+     * permission under request code 1, whose grant comes back here.
+     */
+    private void loadLocation() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            return;
+        }
+        fusedLocationClient.getLastLocation().addOnSuccessListener(this, location -> mLocation = location);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A granted result for request code 1 returns here without calling super. Every other case
-        // goes to super.
+        // A granted result for request code 1 loads the location and returns here without calling
+        // super. Every other case goes to super.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                loadLocation();
                 return;
             }
         }
@@ -326,7 +345,8 @@ public class ContentActivity extends BaseBackActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.id.action_share) {
+        // Nothing is shared until the content has loaded.
+        if (id == R.id.action_share && mContent != null) {
 
             Intent intent = new Intent(this, ShareActivity.class);
             // Sharing passes the content's url, whereas the address list shares plain text under

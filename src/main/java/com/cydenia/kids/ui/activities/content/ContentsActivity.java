@@ -95,8 +95,8 @@ public class ContentsActivity extends BaseBackActivity {
     protected void onResume() {
         super.onResume();
         // contentReload is cleared once the reload has been started, so each time the flag is set
-        // gives one reload.
-        if (CommonManager.getManagers().getParamsManager().contentReload || startLoad) {
+        // gives one reload. While a page is loading it stays set, and that page's answer reloads.
+        if ((CommonManager.getManagers().getParamsManager().contentReload || startLoad) && !mBlockLoad) {
             reloadContents();
             CommonManager.getManagers().getParamsManager().contentReload = false;
             startLoad = false;
@@ -273,6 +273,13 @@ public class ContentsActivity extends BaseBackActivity {
                 // The flag is cleared before items are added, so the next page can be requested
                 // right after.
                 mBlockLoad = false;
+                if (CommonManager.getManagers().getParamsManager().contentReload) {
+                    CommonManager.getManagers().getParamsManager().contentReload = false;
+                    reloadContents();
+                    return;
+                }
+                // A failed page adds nothing.
+                if (objects == null) return;
                 for (Content content : objects) {
                     if (mHasContent.get(content.id) == null) {
                         mContents.add(content);

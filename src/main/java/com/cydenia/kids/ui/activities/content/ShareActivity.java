@@ -94,24 +94,24 @@ public class ShareActivity extends BaseBackActivity {
         }
 
         if (share.type == Share.Type.Fb) {
-            // Each social target opens the network's share page with the text as its url
+            // Each social target opens the network's share page with the text, encoded, as its url
             // parameter.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + text));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(text)));
             startActivity(intent);
         }
 
         if (share.type == Share.Type.Vk) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://vk.com/share.php?url=" + text));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://vk.com/share.php?url=" + Uri.encode(text)));
             startActivity(intent);
         }
 
         if (share.type == Share.Type.Od) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.odnoklassniki.ru/dk?st.cmd=addShare&st.s=1&st._surl=" + text));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.odnoklassniki.ru/dk?st.cmd=addShare&st.s=1&st._surl=" + Uri.encode(text)));
             startActivity(intent);
         }
 
         if (share.type == Share.Type.My) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://connect.mail.ru/share?share_url="+ text));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://connect.mail.ru/share?share_url="+ Uri.encode(text)));
             startActivity(intent);
         }
     }

@@ -125,7 +125,7 @@ public class MessagesActivity extends BaseBackActivity {
         message.userId = Preferences.getAuthUser().id;
         message.text = enter;
         // The local copy has only date, author and text set. It stays until a successful send
-        // triggers a reload; on an error nothing replaces or removes it.
+        // triggers a reload; on an error it is removed and its text goes back to the input.
         mMessages.add(0, message);
         mBinding.messages.getAdapter().notifyItemInserted(0);
         mBinding.messageEnter.clearFocus();
@@ -133,8 +133,13 @@ public class MessagesActivity extends BaseBackActivity {
 
         CommonManager.getApp().getChatApi().message(mChat.id, enter, new OnResponseListener<Message>() {
             @Override
-            public void onComleteAndFailure(Message message, String errorMessage) {
-                if (errorMessage == null) {
+            public void onComleteAndFailure(Message sent, String errorMessage) {
+                if (errorMessage != null) {
+                    mMessages.remove(message);
+                    mBinding.messages.getAdapter().notifyDataSetChanged();
+                    mBinding.messageEnter.setText(enter);
+                    DialogUtils.showErrorMessage(mContext, errorMessage);
+                } else {
                     // A quiet reload replaces the whole list, including the local copy, with the
                     // server's version.
                     loadMessages(false);

@@ -416,14 +416,13 @@ public class PostActivity extends BaseBackActivity {
 
     private void onPhotoTap() {
         ArrayList<String> images = new ArrayList<>();
-        // A non-null photos array is used even when it is empty. The single photo field is used
-        // only when the array is null.
-        if (mPost.photos != null) {
+        // As in setupPost, a non-empty photos array wins over the single photo field.
+        if (mPost.photos != null && mPost.photos.length > 0) {
             for (String img: mPost.photos ) {
                 images.add(img);
             }
         } else if (mPost.photo != null) {
-            // single-photo posts have no photos array
+            // single-photo posts have an empty or no photos array
             images.add(mPost.photo);
         }
 

@@ -65,10 +65,20 @@ public class PostsActivity extends BaseBackActivity {
     private ArrayList<Post> mAdapterPosts = new ArrayList<>();
 
     /**
-     * True while a feed request is in flight. Both reloadPosts and loadNexPage return early while
-     * it is set, so only one request runs at a time.
+     * True while a feed request is in flight. loadNexPage returns early while it is set, and
+     * reloadPosts while page 1 of the same tab (mReloadTab) and rubric is loading.
      */
     private boolean mBlockLoad = false;
+    private Tab mReloadTab;
+    /**
+     * The rubric that the tabs' cached posts are for.
+     */
+    private long mRubric = 0;
+    /**
+     * Counts the feed requests. An answer is dropped once a later request was made, and a page
+     * goes to the tab it was asked for.
+     */
+    private int mLoads = 0;
     /**
      * Forces the first onResume to load, even when postsReload is not set.
      */
@@ -122,9 +132,9 @@ public class PostsActivity extends BaseBackActivity {
     protected void onResume() {
         super.onResume();
 
-        // Both flags are cleared even if reloadPosts returns early because a load is already
-        // running.
-        if (CommonManager.getManagers().getParamsManager().postsReload || startLoad) {
+        // Both flags are cleared even if reloadPosts returns early because the same load is
+        // already running. A rubric chosen on another feed screen also reloads this one.
+        if (CommonManager.getManagers().getParamsManager().postsReload || startLoad || CommonManager.getManagers().getParamsManager().getPostRubric() != mRubric) {
             reloadPosts();
             CommonManager.getManagers().getParamsManager().postsReload = false;
             startLoad = false;
@@ -332,9 +342,19 @@ public class PostsActivity extends BaseBackActivity {
      * loadNexPage.
      */
     private void reloadPosts() {
-        if (mBlockLoad) {
+        long rubric = CommonManager.getManagers().getParamsManager().getPostRubric();
+        if (mBlockLoad && mReloadTab == mTab && rubric == mRubric) {
             return;
         }
+        // The other tabs' cached posts are for the old rubric. Emptied, they reload when chosen.
+        if (rubric != mRubric) {
+            for (ArrayList<Post> posts : mPosts.values()) posts.clear();
+            for (HashMap<Long, Boolean> has : mHasPosts.values()) has.clear();
+        }
+        mRubric = rubric;
+        mReloadTab = mTab;
+        final Tab tab = mTab;
+        final int load = ++mLoads;
 
         mBlockLoad = true;
         showProgressOverlay(true);
@@ -350,14 +370,18 @@ public class PostsActivity extends BaseBackActivity {
         CommonManager.getApp().getFeedApi().feeds(CommonManager.getManagers().getParamsManager().getPostRubric(), mTab == Tab.Popular, mTab == Tab.My, 1, new OnResponseListListener<Post>() {
             @Override
             public void onComleteAndFailure(Post[] result, long count, String failure) {
+                if (load != PostsActivity.this.mLoads) {
+                    return;
+                }
                 PostsActivity.this.showProgressOverlay(false);
                 PostsActivity.this.mBlockLoad = false;
+                PostsActivity.this.mReloadTab = null;
 
-                // On failure the tab's list stays empty. tabsUpdate will then try again the next
-                // time this tab is selected.
+                // On failure, or when another tab was chosen meanwhile, the tab's list stays empty.
+                // tabsUpdate will then try again the next time this tab is selected.
                 if (failure != null) {
                     DialogUtils.showErrorMessage(PostsActivity.this.mContext, failure);
-                } else {
+                } else if (tab == PostsActivity.this.mTab) {
                     ArrayList<Post> postList = PostsActivity.this.mPosts.get(PostsActivity.this.getTabInt(PostsActivity.this.mTab));
                     HashMap<Long, Boolean> hasMap = PostsActivity.this.mHasPosts.get(PostsActivity.this.getTabInt(PostsActivity.this.mTab));
 
@@ -399,10 +423,15 @@ public class PostsActivity extends BaseBackActivity {
         }
 
         mBlockLoad = true;
+        final Tab tab = mTab;
+        final int load = ++mLoads;
 
         CommonManager.getApp().getFeedApi().feeds(CommonManager.getManagers().getParamsManager().getPostRubric(), mTab == Tab.Popular, mTab == Tab.My, page, new OnResponseListListener<Post>() {
             @Override
             public void onComleteAndFailure(Post[] result, long count, String failure) {
+                if (load != PostsActivity.this.mLoads) {
+                    return;
+                }
                 PostsActivity.this.mBlockLoad = false;
 
                 // A failed page is dropped without a message. mBlockLoad is already cleared above,
@@ -411,8 +440,8 @@ public class PostsActivity extends BaseBackActivity {
                     return;
                 }
 
-                ArrayList<Post> postList = PostsActivity.this.mPosts.get(PostsActivity.this.getTabInt(PostsActivity.this.mTab));
-                HashMap<Long, Boolean> hasMap = PostsActivity.this.mHasPosts.get(PostsActivity.this.getTabInt(PostsActivity.this.mTab));
+                ArrayList<Post> postList = PostsActivity.this.mPosts.get(PostsActivity.this.getTabInt(tab));
+                HashMap<Long, Boolean> hasMap = PostsActivity.this.mHasPosts.get(PostsActivity.this.getTabInt(tab));
                 for (Post card : result) {
                     Boolean has = hasMap.get(card.id);
                     if (has == null) {
@@ -420,13 +449,17 @@ public class PostsActivity extends BaseBackActivity {
                         hasMap.put(card.id, true);
                     }
                 }
-                PostsActivity.this.mPosts.put(PostsActivity.this.getTabInt(PostsActivity.this.mTab), postList);
-                PostsActivity.this.mHasPosts.put(PostsActivity.this.getTabInt(PostsActivity.this.mTab), hasMap);
+                PostsActivity.this.mPosts.put(PostsActivity.this.getTabInt(tab), postList);
+                PostsActivity.this.mHasPosts.put(PostsActivity.this.getTabInt(tab), hasMap);
 
                 // Example: for page 2, a count of 14 is at most 14, so paging stops. A count of 15
                 // keeps paging on.
                 if (count <= 7 * p) {
-                    PostsActivity.this.mHasNexts.put(PostsActivity.this.getTabInt(PostsActivity.this.mTab), false);
+                    PostsActivity.this.mHasNexts.put(PostsActivity.this.getTabInt(tab), false);
+                }
+                // A page for a tab no longer shown is kept in that tab's cache only.
+                if (tab != PostsActivity.this.mTab) {
+                    return;
                 }
 
                 // The adapter's list is rebuilt from the tab's cache rather than appended to, so
@@ -447,7 +480,7 @@ public class PostsActivity extends BaseBackActivity {
     }
 
     private void onRubricTap(Post post) {
-        // Only the current tab is cleared and reloaded for the new rubric.
+        // The current tab is reloaded for the new rubric; reloadPosts empties the other tabs.
         CommonManager.getManagers().getParamsManager().setPostRubric(post.rubricId);
         reloadPosts();
 

@@ -303,6 +303,9 @@ public class ProfileActivity extends BaseBackActivity {
                 if (result != null) {
                     Preferences.setAuthUser(result);
                     CommonManager.loadImage(mContext, result.avatar, mBinding.profileAvatar);
+                } else {
+                    DialogUtils.showErrorMessage(mContext, error);
+                    CommonManager.loadImage(mContext, Preferences.getAuthUser().getAvatar(), mBinding.profileAvatar);
                 }
             }
         });

@@ -17,6 +17,7 @@ import com.cydenia.kids.managers.CommonManager;
 import com.cydenia.kids.models.objects.User;
 import com.cydenia.kids.ui.activities.base.BaseBackActivity;
 import com.cydenia.kids.ui.activities.enter.EnterPointActivity;
+import com.cydenia.kids.utils.DialogUtils;
 import com.cydenia.kids.utils.ImageUtils;
 import com.cydenia.kids.utils.smartimagepicker.ImagePicker;
 import com.cydenia.kids.utils.smartimagepicker.OnImagePickedListener;
@@ -139,10 +140,13 @@ public class ProfileCompanyActivity extends BaseBackActivity {
             public void onComleteAndFailure(User result, String error) {
                 showProgressOverlay(false);
                 // Only a returned user is stored and its avatar URL reloaded into the view.
-                // Otherwise the locally picked bitmap stays displayed.
+                // Otherwise the error is shown and the stored avatar put back.
                 if (result != null) {
                     Preferences.setAuthUser(result);
                     CommonManager.loadImage(mContext, result.avatar, mBinding.profileCompanyAvatar);
+                } else {
+                    DialogUtils.showErrorMessage(mContext, error);
+                    CommonManager.loadImage(mContext, Preferences.getAuthUser().getAvatar(), mBinding.profileCompanyAvatar);
                 }
             }
         });

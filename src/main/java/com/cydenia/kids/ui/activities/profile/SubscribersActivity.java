@@ -202,6 +202,7 @@ public class SubscribersActivity extends BaseBackActivity {
     private void loadUsers() {
         // Each tab's last result is cached, so switching back shows it at once and the request
         // below only refreshes it. The overlay appears only when nothing is cached.
+        final Tab tab = mTab;
         final ArrayList<User> users = mUsers.get(getTabInt(mTab));
         final boolean showProgress = (users.size() == 0);
         if(showProgress) {
@@ -224,11 +225,13 @@ public class SubscribersActivity extends BaseBackActivity {
                     // keeps the old rows silently.
                     if(showProgress) DialogUtils.showErrorMessage(mContext,errorMessage);
                 } else {
-                    final ArrayList<User> updatedUsers = mUsers.get(getTabInt(mTab));
+                    final ArrayList<User> updatedUsers = mUsers.get(getTabInt(tab));
                     updatedUsers.clear();
                     for(User item : response) {
                         updatedUsers.add(item);
                     }
+                    // A tab left while its list was loading only keeps the list for the way back.
+                    if(tab != mTab) return;
                     // The adapter was built around mAdapterUsers, so that list is refilled in
                     // place rather than replaced.
                     mAdapterUsers.clear();

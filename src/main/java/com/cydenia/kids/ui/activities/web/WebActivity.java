@@ -86,9 +86,9 @@ public class WebActivity extends BaseBackActivity {
                 if (url.indexOf("go2store.php") > -1) {
                     Uri uriUrl = Uri.parse(url);
                     String uid = uriUrl.getQueryParameter("id");
-                    // The id is carried over from the tapped link, and casbackUrlParams() is
-                    // appended after it. A link without an id puts the text "null" in the query.
-                    String newUrl = String.format("http://partner.example/signuprs.php?id=%s&%s", uid, casbackUrlParams());
+                    // The id is carried over, encoded again, from the tapped link, and
+                    // casbackUrlParams() is appended after it. A link without an id sends it empty.
+                    String newUrl = String.format("http://partner.example/signuprs.php?id=%s&%s", uid != null ? Uri.encode(uid) : "", casbackUrlParams());
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
                     startActivity(intent);
                     return true;
