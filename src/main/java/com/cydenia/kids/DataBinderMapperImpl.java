@@ -570,8 +570,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 42 matches the entry count. With HashMap's default load factor of 0.75, the table
-     * will still resize once as the 32nd entry goes in, but the lookups stay correct.
+     * Capacity 42 matches the entry count. HashMap rounds it up to a table of 64, whose threshold
+     * at the default load factor of 0.75 is 48, so all entries go in without a resize.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 

@@ -74,7 +74,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             long[] pattern = {1000, 1000, 1000, 1000, 1000};
             mBuilder.setVibrate(pattern);
             mBuilder.setLights(Color.RED, 3000, 3000);
-            mBuilder.setPriority(0);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             mBuilder.setContentIntent(PendingIntent.getActivity(this, 1,
                     new Intent(this, EnterPointActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
             mBuilder.setDefaults(Notification.DEFAULT_ALL);

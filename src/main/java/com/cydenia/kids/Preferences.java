@@ -24,7 +24,7 @@ public class Preferences {
     private static final String CITY_ID  	                = "city_id";
     private static final String APP_REVIEW_DATE             = "app_review_date";
     private static final String APP_REVIEW_CANCEL           = "app_review_cancel";
-    private static final String APP_TOKENL                  = "app_token";
+    private static final String APP_TOKEN                   = "app_token";
     private static final String STAT_ID                     = "stat_id";
     private static final String CONTENT_ID                  = "content_id";
     private static final String CONTENT_TYPE                = "content_type";
@@ -38,8 +38,7 @@ public class Preferences {
     public static User getAuthUser()   {
         // Never returns null. When nothing is stored, an empty User comes back, so callers cannot
         // use null to test for "no user".
-        User authUser = PreferencesUtils.getValue(Application.getAppContext(), AUTH_USER, new User(), User.class);
-        return authUser;
+        return PreferencesUtils.getValue(Application.getAppContext(), AUTH_USER, new User(), User.class);
     }
 
     public static void setRegUser(Registration data)  {
@@ -47,8 +46,7 @@ public class Preferences {
     }
 
     public static Registration getRegUser()   {
-        Registration data = PreferencesUtils.getValue(Application.getAppContext(), REG_USER, new Registration(), Registration.class);
-        return data;
+        return PreferencesUtils.getValue(Application.getAppContext(), REG_USER, new Registration(), Registration.class);
     }
 
     public static void setMainContent(ResultMain data)  {
@@ -56,8 +54,7 @@ public class Preferences {
     }
 
     public static ResultMain getMainContent()   {
-        ResultMain mainContent = PreferencesUtils.getValue(Application.getAppContext(), MAIN_CONTENT, new ResultMain(), ResultMain.class);
-        return mainContent;
+        return PreferencesUtils.getValue(Application.getAppContext(), MAIN_CONTENT, new ResultMain(), ResultMain.class);
     }
 
 
@@ -67,8 +64,7 @@ public class Preferences {
 
     public static long getCityId()   {
         // Returns 0 when no city has been stored.
-        long data = PreferencesUtils.getValue(Application.getAppContext(), CITY_ID, (long) 0);
-        return data;
+        return PreferencesUtils.getValue(Application.getAppContext(), CITY_ID, (long) 0);
     }
 
 
@@ -79,8 +75,7 @@ public class Preferences {
     public static Date getAppReviewDate()   {
         // Unlike the other object getters, this one defaults to null, so null means no review date
         // was ever saved.
-        Date date = PreferencesUtils.getValue(Application.getAppContext(), APP_REVIEW_DATE, null, Date.class);
-        return date;
+        return PreferencesUtils.getValue(Application.getAppContext(), APP_REVIEW_DATE, null, Date.class);
     }
 
     public static void setAppReviewCancel(boolean flag)  {
@@ -88,8 +83,7 @@ public class Preferences {
     }
 
     public static boolean getAppReviewCancel()   {
-        boolean flag = PreferencesUtils.getValue(Application.getAppContext(), APP_REVIEW_CANCEL, false);
-        return flag;
+        return PreferencesUtils.getValue(Application.getAppContext(), APP_REVIEW_CANCEL, false);
     }
 
     /**
@@ -98,12 +92,12 @@ public class Preferences {
      */
     public static String deviceToken() {
 
-        String token = PreferencesUtils.getValue(Application.getAppContext(),APP_TOKENL,null);
+        String token = PreferencesUtils.getValue(Application.getAppContext(),APP_TOKEN,null);
         if(token != null) return token;
 
         token = UUID.randomUUID().toString();
 
-        PreferencesUtils.putValue(Application.getAppContext(),APP_TOKENL,token,true);
+        PreferencesUtils.putValue(Application.getAppContext(),APP_TOKEN,token,true);
 
         return token;
     }
@@ -116,8 +110,7 @@ public class Preferences {
     public static String getStatId()   {
         // Returns an empty string, not null, when unset. The content getters below behave the same
         // way.
-        String data = PreferencesUtils.getValue(Application.getAppContext(), STAT_ID, "");
-        return data;
+        return PreferencesUtils.getValue(Application.getAppContext(), STAT_ID, "");
     }
 
 
@@ -126,8 +119,7 @@ public class Preferences {
     }
 
     public static String getContentId()   {
-        String data = PreferencesUtils.getValue(Application.getAppContext(), CONTENT_ID, "");
-        return data;
+        return PreferencesUtils.getValue(Application.getAppContext(), CONTENT_ID, "");
     }
 
     public static void setContentType(String data)  {
@@ -135,8 +127,7 @@ public class Preferences {
     }
 
     public static String getContentType()   {
-        String data = PreferencesUtils.getValue(Application.getAppContext(), CONTENT_TYPE, "");
-        return data;
+        return PreferencesUtils.getValue(Application.getAppContext(), CONTENT_TYPE, "");
     }
 
 
@@ -145,8 +136,7 @@ public class Preferences {
     }
 
     public static boolean getPushForm()   {
-        boolean data = PreferencesUtils.getValue(Application.getAppContext(), PUSH_FORM, false);
-        return data;
+        return PreferencesUtils.getValue(Application.getAppContext(), PUSH_FORM, false);
     }
 
 

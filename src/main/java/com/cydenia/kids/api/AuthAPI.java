@@ -1,5 +1,7 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
 import com.cydenia.kids.Constants;
@@ -77,7 +79,7 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
               public void onFailure(Call<Result<User>> call, Throwable t) {
                   // Reached on network or conversion errors. The localized message can be null,
                   // hence the fallback text below.
-                  Log.d("RK_App_log","login error: " + t.getLocalizedMessage());
+                  Log.d(TAG_LOG,"login error: " + t.getLocalizedMessage());
                   String msg = t.getLocalizedMessage();
                   mListener.onComleteAndFailure(null,msg == null ?  "Неизвестная ошибка" :  msg);
               }
@@ -117,7 +119,7 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log","recovery password error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG,"recovery password error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null,msg == null ?  "Неизвестная ошибка" :  msg);
             }
@@ -133,9 +135,9 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
         // A null path sends no avatar part. The file is read only when the request body is
         // written, so a missing file shows up in onFailure rather than here.
         if(path != null){
-            Log.d("RK_App_log","File path " + path);
+            Log.d(TAG_LOG,"File path " + path);
             File file = new File(path);
-            Log.d("RK_App_log","File  " + file.getPath());
+            Log.d(TAG_LOG,"File  " + file.getPath());
             RequestBody fileReqBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             filePart = MultipartBody.Part.createFormData("avatar", file.getName(), fileReqBody);
         }
@@ -216,7 +218,7 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
 
             @Override
             public void onFailure(Call<Result<User>> call, Throwable t) {
-                Log.d("RK_App_log","registration error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG,"registration error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null,msg == null ?  "Неизвестная ошибка" :  msg);
             }
@@ -261,7 +263,7 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
 
             @Override
             public void onFailure(Call<Result<User>> call, Throwable t) {
-                Log.d("RK_App_log","auth city error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG,"auth city error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null,msg == null ?  "Неизвестная ошибка" :  msg);
             }
@@ -271,11 +273,11 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
     interface AuthWebService {
 
         @FormUrlEncoded
-        @POST("api/v1/auth/login")
+        @POST(Constants.Method.Auth.LOGIN)
         Call<Result<User>> login(@FieldMap CallArgs params);
 
         @FormUrlEncoded
-        @POST("api/v1/auth/recovery-password")
+        @POST(Constants.Method.Auth.RECOVERY_PASSWORD)
         Call<Result<String>> recoveryPassword(@FieldMap CallArgs params);
 
         /**
@@ -283,7 +285,7 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
          * other parts take their names from the annotations.
          */
         @Multipart
-        @POST("api/v1/auth/registration")
+        @POST(Constants.Method.Auth.REGISTRATION)
         Call<Result<User>> registration(@Part MultipartBody.Part file, @Part("email") RequestBody email, @Part("password") RequestBody password,
                                         @Part("passwordConfirm")  RequestBody passwordConfirm, @Part("name") RequestBody name,
                                         @Part("lastName")  RequestBody lastName, @Part("dateR") RequestBody dateR,
@@ -295,7 +297,7 @@ public class AuthAPI extends RadugaKidsAPI<AuthAPI.AuthWebService>  {
                                         @Part("hobbies[]")  List<RequestBody> hobbies);
 
         @FormUrlEncoded
-        @POST("api/v1/auth/city")
+        @POST(Constants.Method.Auth.CITY)
         Call<Result<User>> city(@FieldMap CallArgs params);
 
     }

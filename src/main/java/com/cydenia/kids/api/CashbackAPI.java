@@ -1,7 +1,10 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
+import com.cydenia.kids.Constants;
 import com.cydenia.kids.Preferences;
 import com.cydenia.kids.api.base.CallArgs;
 import com.cydenia.kids.api.base.RadugaKidsAPI;
@@ -58,7 +61,7 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
 
             @Override
             public void onFailure(Call<Cashback[]> call, Throwable throwable) {
-                Log.d("RK_App_log", "cashback retailers error: " + throwable.getLocalizedMessage());
+                Log.d(TAG_LOG, "cashback retailers error: " + throwable.getLocalizedMessage());
                 String error = throwable.getLocalizedMessage();
                 mListener.onComleteAndFailure(
                         null,
@@ -92,7 +95,7 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
 
             @Override
             public void onFailure(Call<Rubric[]> call, Throwable throwable) {
-                Log.d("RK_App_log", "cashback categories error: " + throwable.getLocalizedMessage());
+                Log.d(TAG_LOG, "cashback categories error: " + throwable.getLocalizedMessage());
                 String error = throwable.getLocalizedMessage();
                 mListener.onComleteAndFailure(
                         null,
@@ -123,7 +126,7 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
 
             @Override
             public void onFailure(Call<UserCashback> call, Throwable throwable) {
-                Log.d("RK_App_log", "cashback user error: " + throwable.getLocalizedMessage());
+                Log.d(TAG_LOG, "cashback user error: " + throwable.getLocalizedMessage());
                 mListener.onComleteResult(null);
             }
         });
@@ -131,13 +134,13 @@ public class CashbackAPI extends RadugaKidsAPI<CashbackAPI.CashbackWebService> {
 
     interface CashbackWebService {
 
-        @GET("api/ratailers.php")
+        @GET(Constants.Method.Cashback.RETAILERS)
         Call<Cashback[]> retailers (@QueryMap CallArgs args);
 
-        @GET("api/categories.php")
+        @GET(Constants.Method.Cashback.CATEGORIES)
         Call<Rubric[]> categories (@QueryMap CallArgs args);
 
-        @GET("api/user_rs_cashback.php")
+        @GET(Constants.Method.Cashback.USER)
         Call<UserCashback> user (@QueryMap CallArgs args);
     }
 }

@@ -1,5 +1,7 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
 import com.cydenia.kids.Constants;
@@ -52,7 +54,7 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
             @Override
             public void onFailure(Call<Result<Chat>> call, Throwable t) {
-                Log.d("RK_App_log", "chat create error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "chat create error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null, error != null ? error : "Неизвестная ошибка");
             }
@@ -90,7 +92,7 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
             @Override
             public void onFailure(Call<Result<Message>> call, Throwable t) {
-                Log.d("RK_App_log", "chat message create error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "chat message create error: " + t.getLocalizedMessage());
                 if (mListener != null) {
                     String error = t.getLocalizedMessage();
                     mListener.onComleteAndFailure(null, error != null ? error : "Неизвестная ошибка");
@@ -124,7 +126,7 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
             @Override
             public void onFailure(Call<Result<Chat[]>> call, Throwable t) {
-                Log.d("RK_App_log", "chats create error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "chats create error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null, error != null ? error : "Неизвестная ошибка");
             }
@@ -157,7 +159,7 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
             @Override
             public void onFailure(Call<Result<Message[]>> call, Throwable t) {
-                Log.d("RK_App_log", "chat messages error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "chat messages error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null, error != null ? error : "Неизвестная ошибка");
             }
@@ -189,7 +191,7 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
             @Override
             public void onFailure(Call<Result<Integer>> call, Throwable t) {
-                Log.d("RK_App_log", "unread messages error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "unread messages error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null, error != null ? error : "Неизвестная ошибка");
             }
@@ -222,7 +224,7 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "chat delete error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "chat delete error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 mListener.onComleteAndFailure(null, error != null ? error : "Неизвестная ошибка");
             }
@@ -232,23 +234,23 @@ public class ChatAPI extends RadugaKidsAPI<ChatAPI.ChatWebService> {
 
     interface ChatWebService {
 
-        @GET("api/v1/chat/chat")
+        @GET(Constants.Method.Chat.CHAT)
         Call<Result<Chat>> chat (@QueryMap CallArgs args);
 
-        @GET("api/v1/chat/chat_delete")
+        @GET(Constants.Method.Chat.CHAT_DELETE)
         Call<Result<String>> chatDelte (@QueryMap CallArgs args);
 
-        @GET("api/v1/chat/chats")
+        @GET(Constants.Method.Chat.CHATS)
         Call<Result<Chat[]>> chats (@QueryMap CallArgs args);
 
         @FormUrlEncoded
-        @POST("api/v1/chat/message")
+        @POST(Constants.Method.Chat.MESSAGE)
         Call<Result<Message>> message (@FieldMap CallArgs args);
 
-        @GET("api/v1/chat/messages")
+        @GET(Constants.Method.Chat.MESSAGES)
         Call<Result<Message[]>> messages (@QueryMap CallArgs args);
 
-        @GET("api/v1/chat/unread")
+        @GET(Constants.Method.Chat.UNREAD)
         Call<Result<Integer>> unread (@QueryMap CallArgs args);
     }
 

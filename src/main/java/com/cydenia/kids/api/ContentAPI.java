@@ -1,5 +1,7 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
 import com.cydenia.kids.Constants;
@@ -38,46 +40,46 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
      * matching method below can hand to its listener.
      */
     interface ContentWebService {
-        @GET("api/v1/content/list")
+        @GET(Constants.Method.Content.LIST)
         Call<Result<ResultList<Content>>> list(@QueryMap CallArgs callArgs);
 
-        @GET("api/v1/content/detail")
+        @GET(Constants.Method.Content.DETAIL)
         Call<Result<ResultContent>> detail(@QueryMap CallArgs callArgs);
 
-        @GET("api/v1/content/fav")
+        @GET(Constants.Method.Content.FAV)
         Call<Result<long[]>> fav(@QueryMap CallArgs callArgs);
 
-        @GET("api/v1/content/map")
+        @GET(Constants.Method.Content.MAP)
         Call<Result<ResultList<ContentAddress>>> map(@QueryMap CallArgs callArgs);
 
         @FormUrlEncoded
-        @POST("api/v1/content/write")
+        @POST(Constants.Method.Content.WRITE)
         Call<Result<String>> write(@FieldMap CallArgs callArgs);
 
-        @GET("api/v1/content/city")
+        @GET(Constants.Method.Content.CITY)
         Call<Result<City>> city(@QueryMap CallArgs callArgs);
 
         @FormUrlEncoded
-        @POST("api/v1/help/write.php")
+        @POST(Constants.Method.Content.HELP_WRITE)
         Call<Result<String>> helpWrite(@FieldMap CallArgs callArgs);
 
-        @GET("api/v1/content/stat_push.php")
+        @GET(Constants.Method.Content.STAT)
         Call<Result<String>> stat(@QueryMap CallArgs callArgs);
 
         @FormUrlEncoded
-        @POST("api/v1/content/form")
+        @POST(Constants.Method.Content.FORM)
         Call<Result<String>> form(@FieldMap CallArgs callArgs);
 
-        @GET("api/v1/content/form-delete")
+        @GET(Constants.Method.Content.FORM_DELETE)
         Call<Result<String>> formDelte(@QueryMap CallArgs callArgs);
 
-        @GET("api/v1/content/forms")
+        @GET(Constants.Method.Content.FORMS)
         Call<Result<Form[]>>  forms(@QueryMap CallArgs callArgs);
 
-        @GET("api/v1/content/forms-unread")
+        @GET(Constants.Method.Content.FORMS_UNREAD)
         Call<Result<Integer>> formsUnread(@QueryMap CallArgs callArgs);
 
-        @GET("api/v1/content/form-unread")
+        @GET(Constants.Method.Content.FORM_UNREAD)
         Call<Result<String>> formUnread(@QueryMap CallArgs callArgs);
 
     }
@@ -126,7 +128,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<ResultList<Content>>> call, Throwable t) {
-                Log.d("RK_App_log", "content list error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content list error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure(null, 0, error);
@@ -163,7 +165,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<ResultContent>> call, Throwable t) {
-                Log.e("RK_App_log", "Content detail error: " + t.getMessage(), t);
+                Log.e(TAG_LOG, "Content detail error: " + t.getMessage(), t);
                 // Gives a fixed text when the throwable has no message, so the error argument is
                 // never null on this path.
                 String errorMsg = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : "Неизвестная ошибка";
@@ -204,7 +206,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<long[]>> call, Throwable t) {
-                Log.d("RK_App_log", "content fav error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content fav error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -245,7 +247,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<ResultList<ContentAddress>>> call, Throwable t) {
-                Log.d("RK_App_log", "content map error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content map error: " + t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure(null, 0, error);
@@ -289,7 +291,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "content write error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content write error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -325,7 +327,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<City>> call, Throwable t) {
-                Log.d("RK_App_log", "content city error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content city error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -363,7 +365,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "content help write error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content help write error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -372,12 +374,12 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
     }
 
     /**
-     * The content id is sent under the key "stat_id".
+     * Reports the stat id that came with a push.
      */
-    public void stat(long content_id, final OnResponseListener<String> mListener){
+    public void stat(long statId, final OnResponseListener<String> mListener){
 
         CallArgs callArgs = new CallArgs()
-                .add("stat_id", content_id);
+                .add("stat_id", statId);
 
         service().stat(callArgs).enqueue(new Callback<Result<String>>() {
             @Override
@@ -393,7 +395,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "content stat error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content stat error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -439,7 +441,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "content form error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content form error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -476,7 +478,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<Form[]>> call, Throwable t) {
-                Log.d("RK_App_log", "forms error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "forms error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -513,7 +515,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<Integer>> call, Throwable t) {
-                Log.d("RK_App_log", "unread forms error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "unread forms error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -551,7 +553,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "form delete error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "form delete error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );
@@ -589,7 +591,7 @@ public class ContentAPI extends RadugaKidsAPI<ContentAPI.ContentWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "form unread error: "+t.getLocalizedMessage());
+                Log.d(TAG_LOG, "form unread error: "+t.getLocalizedMessage());
                 String error = t.getLocalizedMessage();
                 if (error == null) error = "Неизвестная ошибка";
                 mListener.onComleteAndFailure( null, error );

@@ -1,5 +1,7 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
 import com.cydenia.kids.Constants;
@@ -109,7 +111,7 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
 
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "feed comment create error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "feed comment create error: " + t.getLocalizedMessage());
                 // getLocalizedMessage can be null, so a fixed text stands in and the listener
                 // always gets a message on failure.
                 String msg = t.getLocalizedMessage();
@@ -150,7 +152,7 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
             }
             @Override
             public void onFailure(Call<Result<PostComment[]>> call, Throwable t) {
-                Log.d("RK_App_log", "feed comments error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "feed comments error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 if (msg == null){
                     msg = "\u041d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043d\u0430\u044f \u043e\u0448\u0438\u0431\u043a\u0430";
@@ -215,7 +217,7 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
             }
             @Override
             public void onFailure(Call<Result<Post>> call, Throwable t) {
-                Log.d("RK_App_log", "feed create error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "feed create error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 if (msg == null){
                     msg = "\u041d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043d\u0430\u044f \u043e\u0448\u0438\u0431\u043a\u0430";
@@ -263,7 +265,7 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
             }
             @Override
             public void onFailure(Call<Result<ResultList<Post>>> call, Throwable t) {
-                Log.d("RK_App_log", "feeds error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "feeds error: " + t.getLocalizedMessage());
                 // A null message is replaced by a fixed text, so the listener gets a message on
                 // failure.
                 String msg = t.getLocalizedMessage();
@@ -288,7 +290,7 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
             public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
                 Result<String> result = response.body();
                 String msg = null;
-                String m = null;
+                String data = null;
                 if (result == null){
                     msg = "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d";
                 } else if (!Constants.responseOk(result.result)){
@@ -296,13 +298,13 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
                 } else {
                     // On success the server's msg goes in the value slot and the message slot
                     // stays null.
-                    m = result.msg;
+                    data = result.msg;
                 }
-                mListener.onComleteAndFailure(m, msg);
+                mListener.onComleteAndFailure(data, msg);
             }
             @Override
             public void onFailure(Call<Result<String>> call, Throwable t) {
-                Log.d("RK_App_log", "feed delete error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "feed delete error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 if (msg == null){
                     msg = "\u041d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043d\u0430\u044f \u043e\u0448\u0438\u0431\u043a\u0430";
@@ -337,7 +339,7 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
 
             @Override
             public void onFailure(Call<Result<PostNotify[]>> call, Throwable t) {
-                Log.d("RK_App_log", "feed notify error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "feed notify error: " + t.getLocalizedMessage());
                 String msg = t.getLocalizedMessage();
                 if (msg == null){
                     msg = "\u041d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u043d\u0430\u044f \u043e\u0448\u0438\u0431\u043a\u0430";
@@ -353,26 +355,26 @@ public class FeedAPI extends RadugaKidsAPI<FeedAPI.FeedWebService> {
      * skipped by Retrofit.
      */
     interface FeedWebService {
-        @GET("api/v1/feed/comments")
+        @GET(Constants.Method.Feed.COMMENTS)
         Call<Result<PostComment[]>> comments(@QueryMap CallArgs args);
 
         @Multipart
-        @POST("api/v1/feed/comment")
+        @POST(Constants.Method.Feed.COMMENT)
         Call<Result<String>> comment(@Part MultipartBody.Part[] files, @Part("edit_id") RequestBody editId, @Part("feed_id") RequestBody feedId,
                                      @Part("comment_id") RequestBody commentId, @Part("text") RequestBody text, @Part("token") RequestBody token);
 
-        @GET("api/v1/feed/feeds")
+        @GET(Constants.Method.Feed.FEEDS)
         Call<Result<ResultList<Post>>> feeds(@QueryMap CallArgs args);
 
         @Multipart
-        @POST("api/v1/feed/feed")
+        @POST(Constants.Method.Feed.FEED)
         Call<Result<Post>> feed(@Part MultipartBody.Part[] files, @Part("token") RequestBody token, @Part("feed_id") RequestBody feedId,
                                 @Part("title") RequestBody title, @Part("text") RequestBody text, @Part("rubric_id") RequestBody rubric_id);
 
-        @GET("api/v1/feed/delete")
+        @GET(Constants.Method.Feed.DELETE)
         Call<Result<String>> delte(@QueryMap CallArgs args);
 
-        @GET("api/v1/feed/notify")
+        @GET(Constants.Method.Feed.NOTIFY)
         Call<Result<PostNotify[]>> notify(@QueryMap CallArgs args);
     }
 }

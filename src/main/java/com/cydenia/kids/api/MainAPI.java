@@ -1,5 +1,7 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
 import com.cydenia.kids.Constants;
@@ -52,7 +54,7 @@ public class MainAPI extends RadugaKidsAPI<MainAPI.MainWebService> {
 
             @Override
             public void onFailure(Call<Result<ResultMain>> call, Throwable t) {
-                Log.d("RK_App_log", "content main error: " + t.getLocalizedMessage());
+                Log.d(TAG_LOG, "content main error: " + t.getLocalizedMessage());
                 // A null message is replaced by a fixed text, so the listener gets a message on
                 // failure.
                 String msg = t.getLocalizedMessage();
@@ -66,7 +68,7 @@ public class MainAPI extends RadugaKidsAPI<MainAPI.MainWebService> {
 
 
     interface MainWebService {
-        @GET("api/v1/main/content")
+        @GET(Constants.Method.Main.CONTENT)
         Call<Result<ResultMain>> content(@QueryMap CallArgs args);
     }
 }

@@ -1,5 +1,7 @@
 package com.cydenia.kids.api;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.util.Log;
 
 import com.cydenia.kids.Constants;
@@ -47,7 +49,7 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
      */
     interface UserWebService{
         @Multipart
-        @POST("api/v1/user/additional_info.php")
+        @POST(Constants.Method.User.ADDITIONAL_INFO)
         Call<Result<User>> additionalInfo(
                 @Part("hobbies[]") List<RequestBody> hobbies,
                 @Part("categories[]") List<RequestBody> categories,
@@ -58,7 +60,7 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         );
 
         @Multipart
-        @POST("api/v1/user/hobbies.php")
+        @POST(Constants.Method.User.HOBBIES)
         Call<Result<User>> hobbies(
                 @Part("hobbies[]") List<RequestBody> hobbies,
                 @Part("hasPets") RequestBody pets,
@@ -66,61 +68,61 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 @Part("token") RequestBody token
         );
 
-        @GET("api/v1/user/feeds")
+        @GET(Constants.Method.User.FEEDS)
         Call<Result<Post[]>> feeds(@QueryMap CallArgs opts);
 
-        @GET("api/v1/user/contents")
+        @GET(Constants.Method.User.CONTENTS)
         Call<Result<Content[]>> contents(@QueryMap CallArgs opts);
 
-        @GET("api/v1/user/fav")
+        @GET(Constants.Method.User.FAV)
         Call<Result<Content[]>> fav(@QueryMap CallArgs opts);
 
         @FormUrlEncoded
-        @POST("api/v1/user/fcm_token")
+        @POST(Constants.Method.User.PUSH_TOKEN)
         Call<Result<String>> pushToken(@FieldMap CallArgs opts);
 
-        @GET("api/v1/user/follow")
+        @GET(Constants.Method.User.FOLLOW)
         Call<Result<long[]>> follow(@QueryMap CallArgs opts);
 
-        @GET("api/v1/user/subscribers")
+        @GET(Constants.Method.User.SUBSCRIBERS)
         Call<Result<User[]>> subscribers(@QueryMap CallArgs opts);
 
-        @GET("api/v1/user/user_profile")
+        @GET(Constants.Method.User.USER_PROFILE)
         Call<Result<ResultUserProfile>> userProfile(@QueryMap CallArgs opts);
 
         @Multipart
-        @POST("api/v1/user/change_avatar")
+        @POST(Constants.Method.User.CHANGE_AVATAR)
         Call<Result<User>> changeAvatar(@Part MultipartBody.Part avatar, @Part("token") RequestBody token);
 
         @FormUrlEncoded
-        @POST("api/v1/user/profile")
+        @POST(Constants.Method.User.PROFILE)
         Call<Result<User>> profile(@FieldMap CallArgs opts);
 
         @FormUrlEncoded
-        @POST("api/v1/user/change_password")
+        @POST(Constants.Method.User.CHANGE_PASSWORD)
         Call<Result<User>> changePassword(@FieldMap CallArgs opts);
 
         @FormUrlEncoded
-        @POST("api/v1/user/change_email")
+        @POST(Constants.Method.User.CHANGE_EMAIL)
         Call<Result<User>> changeEmail(@FieldMap CallArgs opts);
 
         @FormUrlEncoded
-        @POST("api/v1/user/rubrics")
+        @POST(Constants.Method.User.RUBRICS)
         Call<Result<User>> rubrics(@FieldMap CallArgs opts);
 
         @FormUrlEncoded
-        @POST("api/v1/user/report")
+        @POST(Constants.Method.User.REPORT)
         Call<Result<String>> report(@FieldMap CallArgs opts);
 
-        @GET("api/v1/user/get_profile")
+        @GET(Constants.Method.User.GET_PROFILE)
         Call<Result<User>> getProfile(@QueryMap CallArgs opts);
 
-        @GET("api/v1/user/categories.php")
+        @GET(Constants.Method.User.GET_CATEGORIES)
         Call<Result<Rubric[]>> categories(@QueryMap CallArgs opts);
     }
 
-    public UserAPI(String _url) {
-        super(UserWebService.class, _url);
+    public UserAPI(String url) {
+        super(UserWebService.class, url);
     }
 
     public void additionalInfo(Long hasPets, Long hasCar, long[] hobbies, long[] categories, int income, final OnResponseListener<User> mListener) {
@@ -148,16 +150,16 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         // The token part is always added, so the multipart body never ends up empty, even when
         // both flags are null and both arrays are empty. A null token would throw inside
         // RequestBody.create, before anything is enqueued.
-        RequestBody _token = RequestBody.create(MultipartBody.FORM, CommonManager.getManagers().getAuthManager().getToken());
+        RequestBody token = RequestBody.create(MultipartBody.FORM, CommonManager.getManagers().getAuthManager().getToken());
 
         // Hobbies go before categories to match the interface order. Both are List<RequestBody>,
         // so swapping them would still compile and would send each list under the other's name.
-        service().additionalInfo(hobbyList, categoryList, rbIncome, rbPet, rbCar, _token).enqueue(new Callback<Result<User>>() {
+        service().additionalInfo(hobbyList, categoryList, rbIncome, rbPet, rbCar, token).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
                 // Retrofit gives a null body for a non-2xx status as well as for an empty one, so
                 // both cases are reported to the listener with the same fixed text.
-                Result<User> res = p2.body();
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -170,11 +172,11 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "registration error: "+p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "registration error: "+t.getLocalizedMessage());
                 // Some exceptions carry no localized message, so a fixed text stands in and the
                 // listener always gets a non-null error on transport failure.
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -199,12 +201,12 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         for (int i = 0; i < hobbies.length; i++)
             hobbyList.add(RequestBody.create(MultipartBody.FORM, ""+hobbies[i]));
 
-        RequestBody _token = RequestBody.create(MultipartBody.FORM, CommonManager.getManagers().getAuthManager().getToken());
+        RequestBody token = RequestBody.create(MultipartBody.FORM, CommonManager.getManagers().getAuthManager().getToken());
 
-        service().hobbies(hobbyList, rbPet, rbCar, _token).enqueue(new Callback<Result<User>>() {
+        service().hobbies(hobbyList, rbPet, rbCar, token).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -214,9 +216,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "registration error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "registration error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -227,8 +229,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().feeds(args).enqueue(new Callback<Result<Post[]>>() {
             @Override
-            public void onResponse(Call<Result<Post[]>> p1, Response<Result<Post[]>> p2) {
-                Result<Post[]> res = p2.body();
+            public void onResponse(Call<Result<Post[]>> call, Response<Result<Post[]>> response) {
+                Result<Post[]> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -238,9 +240,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<Post[]>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user feeds error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<Post[]>> call, Throwable t) {
+                Log.d(TAG_LOG, "user feeds error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -251,8 +253,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().contents(args).enqueue(new Callback<Result<Content[]>>() {
             @Override
-            public void onResponse(Call<Result<Content[]>> p1, Response<Result<Content[]>> p2) {
-                Result<Content[]> res = p2.body();
+            public void onResponse(Call<Result<Content[]>> call, Response<Result<Content[]>> response) {
+                Result<Content[]> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -260,9 +262,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<Content[]>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user contents error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<Content[]>> call, Throwable t) {
+                Log.d(TAG_LOG, "user contents error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -273,8 +275,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().fav(args).enqueue(new Callback<Result<Content[]>>() {
             @Override
-            public void onResponse(Call<Result<Content[]>> p1, Response<Result<Content[]>> p2) {
-                Result<Content[]> res = p2.body();
+            public void onResponse(Call<Result<Content[]>> call, Response<Result<Content[]>> response) {
+                Result<Content[]> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -282,9 +284,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<Content[]>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user fav error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<Content[]>> call, Throwable t) {
+                Log.d(TAG_LOG, "user fav error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -303,8 +305,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().pushToken(args).enqueue(new Callback<Result<String>>() {
             @Override
-            public void onResponse(Call<Result<String>> p1, Response<Result<String>> p2) {
-                Result<String> res = p2.body();
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                Result<String> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -314,9 +316,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.msg : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<String>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user contents error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<String>> call, Throwable t) {
+                Log.d(TAG_LOG, "user contents error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -330,8 +332,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().follow(args).enqueue(new Callback<Result<long[]>>() {
             @Override
-            public void onResponse(Call<Result<long[]>> p1, Response<Result<long[]>> p2) {
-                Result<long[]> res = p2.body();
+            public void onResponse(Call<Result<long[]>> call, Response<Result<long[]>> response) {
+                Result<long[]> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -339,9 +341,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<long[]>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user follow error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<long[]>> call, Throwable t) {
+                Log.d(TAG_LOG, "user follow error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -357,8 +359,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().subscribers(args).enqueue(new Callback<Result<User[]>>() {
             @Override
-            public void onResponse(Call<Result<User[]>> p1, Response<Result<User[]>> p2) {
-                Result<User[]> res = p2.body();
+            public void onResponse(Call<Result<User[]>> call, Response<Result<User[]>> response) {
+                Result<User[]> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -366,9 +368,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<User[]>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user subscribers error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User[]>> call, Throwable t) {
+                Log.d(TAG_LOG, "user subscribers error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -382,8 +384,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
 
         service().userProfile(args).enqueue(new Callback<Result<ResultUserProfile>>() {
             @Override
-            public void onResponse(Call<Result<ResultUserProfile>> p1, Response<Result<ResultUserProfile>> p2) {
-                Result<ResultUserProfile> res = p2.body();
+            public void onResponse(Call<Result<ResultUserProfile>> call, Response<Result<ResultUserProfile>> response) {
+                Result<ResultUserProfile> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -391,9 +393,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<ResultUserProfile>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user profile error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<ResultUserProfile>> call, Throwable t) {
+                Log.d(TAG_LOG, "user profile error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -410,11 +412,11 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             // body is written, not here.
             body = MultipartBody.Part.createFormData("avatar", file.getName(), requestFile);
         }
-        RequestBody _token = RequestBody.create(MultipartBody.FORM, CommonManager.getManagers().getAuthManager().getToken());
-        service().changeAvatar(body, _token).enqueue(new Callback<Result<User>>() {
+        RequestBody token = RequestBody.create(MultipartBody.FORM, CommonManager.getManagers().getAuthManager().getToken());
+        service().changeAvatar(body, token).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -424,9 +426,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "change avatar error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "change avatar error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -435,11 +437,11 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
      * All text values are sent as given. The birth date goes under the key "dateR" in whatever
      * format the caller supplies.
      */
-    public void profile(String name, String lastName, String dateRObrth, String city, String country, boolean push, final OnResponseListener<User> mListener) {
+    public void profile(String name, String lastName, String dateOfBirth, String city, String country, boolean push, final OnResponseListener<User> mListener) {
         CallArgs args = new CallArgs();
         args.add("name", name);
         args.add("lastName", lastName);
-        args.add("dateR", dateRObrth);
+        args.add("dateR", dateOfBirth);
         args.add("city", city);
         args.add("country", country);
         // Sent as 1 or 0.
@@ -447,8 +449,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().profile(args).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -458,9 +460,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "profile error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "profile error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -477,8 +479,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().changePassword(args).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -488,9 +490,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "change password error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "change password error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -502,8 +504,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().changeEmail(args).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -513,9 +515,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "change email error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "change email error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -530,8 +532,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().rubrics(args).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -541,9 +543,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "rubrics error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "rubrics error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -559,8 +561,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().report(args).enqueue(new Callback<Result<String>>() {
             @Override
-            public void onResponse(Call<Result<String>> p1, Response<Result<String>> p2) {
-                Result<String> res = p2.body();
+            public void onResponse(Call<Result<String>> call, Response<Result<String>> response) {
+                Result<String> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -570,9 +572,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<String>> p1, Throwable p2) {
-                Log.d("RK_App_log", "report error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<String>> call, Throwable t) {
+                Log.d(TAG_LOG, "report error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -585,8 +587,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         args.add("token", CommonManager.getManagers().getAuthManager().getToken());
         service().getProfile(args).enqueue(new Callback<Result<User>>() {
             @Override
-            public void onResponse(Call<Result<User>> p1, Response<Result<User>> p2) {
-                Result<User> res = p2.body();
+            public void onResponse(Call<Result<User>> call, Response<Result<User>> response) {
+                Result<User> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -596,9 +598,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
             }
 
             @Override
-            public void onFailure(Call<Result<User>> p1, Throwable p2) {
-                Log.d("RK_App_log", "get profile error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<User>> call, Throwable t) {
+                Log.d(TAG_LOG, "get profile error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }
@@ -608,8 +610,8 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
         // Sent with no arguments and no token, so categories can be loaded before sign-in.
         service().categories(args).enqueue(new Callback<Result<Rubric[]>>() {
             @Override
-            public void onResponse(Call<Result<Rubric[]>> p1, Response<Result<Rubric[]>> p2) {
-                Result<Rubric[]> res = p2.body();
+            public void onResponse(Call<Result<Rubric[]>> call, Response<Result<Rubric[]>> response) {
+                Result<Rubric[]> res = response.body();
                 if (res == null) {
                     mListener.onComleteAndFailure(null, "Сервер недоступен");
                     return;
@@ -618,9 +620,9 @@ public class UserAPI extends RadugaKidsAPI<UserAPI.UserWebService>{
                 mListener.onComleteAndFailure(Constants.responseOk(res.result) ? res.data : null, Constants.responseOk(res.result) ? null : res.msg);
             }
             @Override
-            public void onFailure(Call<Result<Rubric[]>> p1, Throwable p2) {
-                Log.d("RK_App_log", "user categories error: "+p2.getLocalizedMessage());
-                mListener.onComleteAndFailure(null, p2.getLocalizedMessage() == null ? "Неизвестная ошибка" : p2.getLocalizedMessage());
+            public void onFailure(Call<Result<Rubric[]>> call, Throwable t) {
+                Log.d(TAG_LOG, "user categories error: "+t.getLocalizedMessage());
+                mListener.onComleteAndFailure(null, t.getLocalizedMessage() == null ? "Неизвестная ошибка" : t.getLocalizedMessage());
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.cydenia.kids.managers;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.Context;
 import android.util.Log;
 import android.widget.ImageView;
@@ -161,7 +163,7 @@ public class CommonManager {
                 }
 
                 //send token
-                Log.d("RK_App_log", "FCM -> token received");
+                Log.d(TAG_LOG, "FCM -> token received");
 
                 // A null or empty token is not sent. The server response is ignored.
                 if(task.getResult() == null || task.getResult().isEmpty()) return;

@@ -14,14 +14,14 @@ import java.nio.ByteBuffer;
 public class ImageUtils {
     /**
      * Keeps the aspect ratio for the given width. For example, 2000x1500 scaled to width 500 gives
-     * a = 0.25 and height 375. Returns null if the image cannot be read.
+     * scale = 0.25 and height 375. Returns null if the image cannot be read.
      */
     public static Bitmap getScaledImageWithUri(Context context, Uri uri, int width) {
         try {
             Bitmap image = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
             // делаем размер изображения
-            float a = (float) width / image.getWidth();
-            int height = (int) (a * image.getHeight());
+            float scale = (float) width / image.getWidth();
+            int height = (int) (scale * image.getHeight());
             image = Bitmap.createScaledBitmap(image, width, height, true);
             return image;
         } catch (IOException e) {

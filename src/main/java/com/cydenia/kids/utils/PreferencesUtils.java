@@ -118,12 +118,12 @@ public class PreferencesUtils {
         return result;
     }
 
-    public static <T> T deserializableTypeValue(String deserializable, Type type) {
+    public static <T> T deserializableTypeValue(String value, Type type) {
         T result = null;
-        if (deserializable != null && !deserializable.isEmpty()) {
+        if (value != null && !value.isEmpty()) {
             // Malformed JSON is not caught here, so Gson's unchecked parse exception reaches the
             // caller.
-            result = GSON.fromJson(deserializable, type);
+            result = GSON.fromJson(value, type);
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package com.cydenia.kids.api.base;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
@@ -54,7 +56,7 @@ public abstract class BaseAPI<T>{
                 // Empty lines are dropped, and each line is cut to its first 2048 chars, e.g. a
                 // 5000-char body line logs chars 0-2047.
                 if(message != null && message.length() > 0)
-                    Log.d("RK_App_log", "API: " + message.substring(0, message.length() < 2048? message.length() : 2048));
+                    Log.d(TAG_LOG, "API: " + message.substring(0, message.length() < 2048? message.length() : 2048));
             }
         });
         // BODY logs the headers and the full bodies of every request and response, tokens and
