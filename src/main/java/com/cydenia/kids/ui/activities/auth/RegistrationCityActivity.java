@@ -81,8 +81,8 @@ public class RegistrationCityActivity extends BaseActivity {
         mBinding.registrationCity.setAdapter(new GeoAutoCompleteAdapter(mContext));
         mBinding.registrationCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                mGeoResult = (GeoSearchResult) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                mGeoResult = (GeoSearchResult) adapterView.getItemAtPosition(position);
 
                 mBinding.registrationCity.isIntertalSettext = true;
                 mBinding.registrationCity.setText(mGeoResult.city + ", " + mGeoResult.country);

@@ -368,14 +368,14 @@ public class RegistrationHobbiesActivity extends BaseActivity {
      */
     private void onNext() {
 
-        long[] ints = new long[hobbies.size()];
+        long[] hobbyIds = new long[hobbies.size()];
         for (int i = 0; i < hobbies.size(); i++) {
             // Unboxes each Long; the list never holds null because only Long.valueOf results are
             // added.
-            ints[i] = hobbies.get(i);
+            hobbyIds[i] = hobbies.get(i);
         }
 
-        mRegUser.hobbies = ints;
+        mRegUser.hobbies = hobbyIds;
         // Saved before navigating so the next step reads the updated registration.
         Preferences.setRegUser(mRegUser);
         startActivity(new Intent(RegistrationHobbiesActivity.this, RegistrationCityActivity.class));

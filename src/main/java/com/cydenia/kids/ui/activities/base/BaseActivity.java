@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cydenia.kids.Constants;
 import com.cydenia.kids.R;
 import com.cydenia.kids.utils.ViewUtils;
 import com.yandex.metrica.YandexMetrica;
@@ -70,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
 
     protected void showProgressOverlay(boolean value) {
         if (mProgressOverlay != null) {
-            ViewUtils.animateView(mProgressOverlay, value ? View.VISIBLE : View.GONE, (float) 1.0f, 200);
+            ViewUtils.animateView(mProgressOverlay, value ? View.VISIBLE : View.GONE, 1.0f, Constants.ANIMATION_DEFAULT_DURATION);
             mProgressOverlay.bringToFront();
         }
     }

@@ -62,23 +62,23 @@ public class BaseBarActivity extends BaseActivity {
         super.onContentChanged();
 
         //  view
-        mActionBar = (Toolbar)findViewById(R.id.appActionBar);
+        mActionBar = findViewById(R.id.appActionBar);
 
-        mTitleContainer = (LinearLayout)findViewById(R.id.appActionBarTitleContainer);
-        mTitleView = (TrebuchetMSTextView)findViewById(R.id.appActionBarTitle);
-        mTitleArrow = (ImageView)findViewById(R.id.appActionBarTitleArrow);
+        mTitleContainer = findViewById(R.id.appActionBarTitleContainer);
+        mTitleView = findViewById(R.id.appActionBarTitle);
+        mTitleArrow = findViewById(R.id.appActionBarTitleArrow);
         ViewUtils.gone(mTitleArrow);
 
         setSupportActionBar(mActionBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        mBannersContainer = (RelativeLayout)findViewById(R.id.bannersContainer);
+        mBannersContainer = findViewById(R.id.bannersContainer);
 
-        mBannersPager = (WrapContentHeightViewPager)findViewById(R.id.bannersPager);
+        mBannersPager = findViewById(R.id.bannersPager);
         if (mBannersPager != null) {
             mBannersPager.setPageMargin(20);
         }
-        mDots = (TabLayout)findViewById(R.id.bannersDots);
+        mDots = findViewById(R.id.bannersDots);
 
         showBanners();
         setupBanners();

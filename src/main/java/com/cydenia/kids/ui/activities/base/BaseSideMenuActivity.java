@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.activities.base;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -64,17 +66,17 @@ public class BaseSideMenuActivity extends BaseBarActivity {
     public void onContentChanged() {
         super.onContentChanged();
 
-        mDrawer = (DrawerLayout) findViewById(R.id.appDrawerLayout);
-        mMenuList = (RecyclerView) findViewById(R.id.appSideMenuList);
+        mDrawer = findViewById(R.id.appDrawerLayout);
+        mMenuList = findViewById(R.id.appSideMenuList);
 
-        mHeaderContainer = (LinearLayout) findViewById(R.id.sideMenuHeaderContainer);
-        mHeaderAvatar = (ImageView) findViewById(R.id.sideMenuHeaderAvatar);
-        mHeaderName = (TextView) findViewById(R.id.sideMenuHeaderName);
-        mHeaderRegion = (TextView) findViewById(R.id.sideMenuHeaderRegion);
-        mHeaderStatus = (TextView) findViewById(R.id.sideMenuHeaderStatus);
-        mHeaderStatusContainer = (LinearLayout) findViewById(R.id.sideMenuHeaderStatusContainer);
-        mHeaderLoginContainer = (LinearLayout) findViewById(R.id.sideMenuHeaderLoginContainer);
-        mHeaderLoginButton = (TextView) findViewById(R.id.sideMenuHeaderLoginButton);
+        mHeaderContainer = findViewById(R.id.sideMenuHeaderContainer);
+        mHeaderAvatar = findViewById(R.id.sideMenuHeaderAvatar);
+        mHeaderName = findViewById(R.id.sideMenuHeaderName);
+        mHeaderRegion = findViewById(R.id.sideMenuHeaderRegion);
+        mHeaderStatus = findViewById(R.id.sideMenuHeaderStatus);
+        mHeaderStatusContainer = findViewById(R.id.sideMenuHeaderStatusContainer);
+        mHeaderLoginContainer = findViewById(R.id.sideMenuHeaderLoginContainer);
+        mHeaderLoginButton = findViewById(R.id.sideMenuHeaderLoginButton);
 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_menu);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -266,16 +268,16 @@ public class BaseSideMenuActivity extends BaseBarActivity {
         mMenuList.getAdapter().notifyDataSetChanged();
     }
 
-    protected void setCashbackPrice(double count) {
+    protected void setCashbackPrice(double price) {
         if (mMenuList == null || mMenuList.getAdapter() == null) { return; }
 
         MenuItem item = MenuItem.getItemForType(mMenuItems, MenuItem.Type.CashbackGet);
-        item.price = count;
+        item.price = price;
         mMenuList.getAdapter().notifyDataSetChanged();
     }
 
     private void onMenuItemClick(MenuItem item) {
-        Log.d("RK_App_log", "menu click " + item.type);
+        Log.d(TAG_LOG, "menu click " + item.type);
 
         if (item.type == MenuItem.Type.Help) {
             startActivity(new Intent(this, HelpActivity.class));

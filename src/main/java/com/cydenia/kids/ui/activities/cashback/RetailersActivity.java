@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.activities.cashback;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -78,10 +80,10 @@ public class RetailersActivity extends BaseBackActivity {
         mBanners = PreferencesUtils.deserializableClassValue(intent.getStringExtra("banners"), Banner[].class);
         mRubrics = PreferencesUtils.deserializableClassValue(intent.getStringExtra("rubrics"), Rubric[].class);
 
-        ResultMain SM = Preferences.getMainContent();
+        ResultMain mainContent = Preferences.getMainContent();
         // Banners from the intent fall back to the cached main content when absent or empty.
         if (mBanners == null || mBanners.length == 0) {
-            mBanners = SM.banners;
+            mBanners = mainContent.banners;
         }
 
         // The rubric id and its name are reset on every creation of this screen. The stored
@@ -123,12 +125,12 @@ public class RetailersActivity extends BaseBackActivity {
         ListAdapter<Cashback, CashbackHolder> adapter = new ListAdapter<>(mContext, mRetailers, R.layout.layout_cashback_vertical_cell, viewModel);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Cashback>() {
             @Override
-            public void onItemClicked(Cashback object, int position) {
-                onRetailerTap(object);
+            public void onItemClicked(Cashback item, int position) {
+                onRetailerTap(item);
             }
 
             @Override
-            public void onChildClicked(Cashback object, int position) {
+            public void onChildClicked(Cashback item, int position) {
 
             }
         });
@@ -321,7 +323,7 @@ public class RetailersActivity extends BaseBackActivity {
     private void onRetailerTap(Cashback retailer) {
         // The string from casbackUrlParams is appended after the retailer_id parameter.
         String url = String.format("http://cashback.example/signuprs.php?retailer_id=%d&%s", retailer.retailerId, casbackUrlParams());
-        Log.v("RK_App_log", String.format("Retailer show -> %s", url));
+        Log.v(TAG_LOG, String.format("Retailer show -> %s", url));
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("title", "Cashback");
         intent.putExtra("url", url);

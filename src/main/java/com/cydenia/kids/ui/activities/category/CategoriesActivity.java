@@ -118,12 +118,12 @@ public class CategoriesActivity extends BaseBackActivity {
         mBinding.contentRubricsList.setLayoutManager(linearLayoutManager);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {
             @Override
-            public void onItemClicked(ItemChoose object, int position) {
-                onRubricTap(object);
+            public void onItemClicked(ItemChoose item, int position) {
+                onRubricTap(item);
             }
 
             @Override
-            public void onChildClicked(ItemChoose object, int position) {
+            public void onChildClicked(ItemChoose item, int position) {
 
             }
         });

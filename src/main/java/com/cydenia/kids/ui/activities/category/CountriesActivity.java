@@ -79,12 +79,12 @@ public class CountriesActivity extends BaseBackActivity {
         mBinding.countriesList.setLayoutManager(linearLayoutManager);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {
             @Override
-            public void onItemClicked(ItemChoose object, int position) {
-                onCountryTap(object);
+            public void onItemClicked(ItemChoose item, int position) {
+                onCountryTap(item);
             }
 
             @Override
-            public void onChildClicked(ItemChoose object, int position) {
+            public void onChildClicked(ItemChoose item, int position) {
 
             }
         });

@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.activities.content;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -152,9 +154,9 @@ public class ContentActivity extends BaseBackActivity {
                     @Override
                     public void onComleteAndFailure(String result, String error) {
                         if (error != null) {
-                            Log.d("RK_App_log", "Error sending stat: " + error);
+                            Log.d(TAG_LOG, "Error sending stat: " + error);
                         } else {
-                            Log.d("RK_App_log", "Stat sent successfully: " + result);
+                            Log.d(TAG_LOG, "Stat sent successfully: " + result);
                         }
                     }
                 });
@@ -233,10 +235,10 @@ public class ContentActivity extends BaseBackActivity {
         mBinding.contentTabs.setNestedScrollingEnabled(false);
 
         ItemChooseViewModel viewModel = new ItemChooseViewModel();
-        ListAdapter clubsAdapter = new ListAdapter<>(mContext, mContent.getTabs(mAddress != null), R.layout.layout_item_choose_cell, viewModel);
+        ListAdapter tabsAdapter = new ListAdapter<>(mContext, mContent.getTabs(mAddress != null), R.layout.layout_item_choose_cell, viewModel);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mBinding.contentTabs.setLayoutManager(layoutManager);
-        clubsAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {
+        tabsAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {
 
             @Override
             public void onItemClicked(ItemChoose item, int position) {
@@ -248,7 +250,7 @@ public class ContentActivity extends BaseBackActivity {
 
             }
         });
-        mBinding.contentTabs.setAdapter(clubsAdapter);
+        mBinding.contentTabs.setAdapter(tabsAdapter);
 
         if (mContent.content.logo != null) {
             ViewUtils.visible(mBinding.contentLogo);

@@ -131,11 +131,11 @@ public class ContentsActivity extends BaseBackActivity {
             }
         });
         mBinding.contentsList.setAdapter(contentsAdapter);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false);
-        mBinding.contentsList.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false);
+        mBinding.contentsList.setLayoutManager(layoutManager);
         // The page number from the scroll listener is passed through unchanged as the request
         // page.
-        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 loadNexPage(page);

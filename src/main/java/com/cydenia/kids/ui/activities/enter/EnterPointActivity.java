@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.activities.enter;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +82,7 @@ public class EnterPointActivity extends Activity {
                             Preferences.setContentId(value);
                             Preferences.setContentType("0");
 
-                            Log.d("RK_App_log", "EnterPointActivity company: " + value);
+                            Log.d(TAG_LOG, "EnterPointActivity company: " + value);
                         }
                     }
                     break;
@@ -89,14 +91,14 @@ public class EnterPointActivity extends Activity {
                         Preferences.setContentId(value);
                         Preferences.setContentType("1");
 
-                        Log.d("RK_App_log", "EnterPointActivity action: " + value);
+                        Log.d(TAG_LOG, "EnterPointActivity action: " + value);
                     }
                     break;
 
                     case "stat": {
                         Preferences.setStatId(value);
 
-                        Log.d("RK_App_log", "EnterPointActivity stat: " + value);
+                        Log.d(TAG_LOG, "EnterPointActivity stat: " + value);
                     }
                     break;
 
@@ -104,7 +106,7 @@ public class EnterPointActivity extends Activity {
                         // Only the presence of "form" matters. Its value is logged but not stored.
                         Preferences.setPushForm(true);
 
-                        Log.d("RK_App_log", "EnterPointActivity form: " + value);
+                        Log.d(TAG_LOG, "EnterPointActivity form: " + value);
                     }
                     break;
                 }

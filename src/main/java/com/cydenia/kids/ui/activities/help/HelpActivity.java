@@ -52,8 +52,8 @@ public class HelpActivity extends BaseBackActivity {
     private void setupLayout(){
         mTitleView.setText(R.string.title_activity_help);
 
-        ItemChooseViewModel itemPassViewModel = new ItemChooseViewModel();
-        ListAdapter adapter = new ListAdapter<>(mContext, mItems, R.layout.layout_item_choose_cell, itemPassViewModel);
+        ItemChooseViewModel viewModel = new ItemChooseViewModel();
+        ListAdapter adapter = new ListAdapter<>(mContext, mItems, R.layout.layout_item_choose_cell, viewModel);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mBinding.helps.setLayoutManager(layoutManager);
         adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<ItemChoose>() {

@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.activities.main;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -118,9 +120,9 @@ public class MainActivity extends BaseSideMenuActivity {
     protected void onResume() {
         super.onResume();
 
-        Log.d("RK_App_log", "Stat ID: " + Preferences.getStatId());
-        Log.d("RK_App_log", "Content ID: " + Preferences.getContentId());
-        Log.d("RK_App_log", "Content Type: " + Preferences.getContentType());
+        Log.d(TAG_LOG, "Stat ID: " + Preferences.getStatId());
+        Log.d(TAG_LOG, "Content ID: " + Preferences.getContentId());
+        Log.d(TAG_LOG, "Content Type: " + Preferences.getContentType());
         // The saved push content opens only when both the stat id and the content type are
         // non-empty. The forms push is checked only when they are not, so one resume opens at most
         // one screen. Posting to the handler makes the screen open after onResume has returned.
@@ -258,7 +260,7 @@ public class MainActivity extends BaseSideMenuActivity {
                     new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                        public void onClick(DialogInterface dialog, int which) {
                             CommonManager.addedAppReviewDays(14);
                         }
                     }, null);
@@ -306,7 +308,7 @@ public class MainActivity extends BaseSideMenuActivity {
     }
 
     private void setupNotifyBage(View view) {
-        TrebuchetMSBoldTextView bage = (TrebuchetMSBoldTextView) view.findViewById(R.id.actionBarItemBage);
+        TrebuchetMSBoldTextView bage = view.findViewById(R.id.actionBarItemBage);
         if (bage == null)
             return;
 
@@ -357,8 +359,6 @@ public class MainActivity extends BaseSideMenuActivity {
         if (result == null) return;
 
         mCashbacks.clear();
-        Content[] contents = mResult != null ? mResult.contents : null;
-
          for (Cashback item : result) {
             mCashbacks.add(item);
         }
@@ -408,13 +408,13 @@ public class MainActivity extends BaseSideMenuActivity {
 
         contentListAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Content>() {
             @Override
-            public void onItemClicked(Content object, int position) {
-                onContentTap(object);
+            public void onItemClicked(Content item, int position) {
+                onContentTap(item);
             }
 
             @Override
-            public void onChildClicked(Content object, int position) {
-                onContentFavTap(object);
+            public void onChildClicked(Content item, int position) {
+                onContentFavTap(item);
             }
         });
 
@@ -431,12 +431,12 @@ public class MainActivity extends BaseSideMenuActivity {
 
         cashbackListAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Cashback>() {
             @Override
-            public void onItemClicked(Cashback object, int position) {
-                onRetailerTap(object);
+            public void onItemClicked(Cashback item, int position) {
+                onRetailerTap(item);
             }
 
             @Override
-            public void onChildClicked(Cashback object, int position) {
+            public void onChildClicked(Cashback item, int position) {
 
             }
         });
@@ -447,18 +447,18 @@ public class MainActivity extends BaseSideMenuActivity {
         ListAdapter<Post, PostViewModel.PostHolder> postListAdapter = new ListAdapter<>(mContext, mPosts, R.layout.layout_post_cell, postViewModel);
         postListAdapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Post>() {
             @Override
-            public void onItemClicked(Post object, int position) {
-                onPostTap(object);
+            public void onItemClicked(Post item, int position) {
+                onPostTap(item);
             }
 
             @Override
-            public void onChildClicked(Post object, int viewId) {
+            public void onChildClicked(Post item, int childIndex) {
                 // 1: user, 2: rubric tag
-                if (viewId == 1)
-                    onUserTap(object);
+                if (childIndex == 1)
+                    onUserTap(item);
 
-                if (viewId == 2)
-                    onRubricTap(object);
+                if (childIndex == 2)
+                    onRubricTap(item);
             }
         });
 
@@ -589,7 +589,7 @@ public class MainActivity extends BaseSideMenuActivity {
         // id.
         String url = String.format("https://cashback.example/signuprs.php?retailer_id=%d&%s", cashback.retailerId, casbackUrlParams());
 
-        Log.v("RK_App_log", String.format("Retailer show -> %s", url));
+        Log.v(TAG_LOG, String.format("Retailer show -> %s", url));
 
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("title", "Cashback");

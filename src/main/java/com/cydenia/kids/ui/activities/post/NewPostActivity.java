@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.activities.post;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -195,7 +197,7 @@ public class NewPostActivity extends BaseBackActivity {
         // progress
         showProgressOverlay(true);
 
-        Log.d("RK_App_log", "post text "+mBinding.newPostText.getText().toString());
+        Log.d(TAG_LOG, "post text "+mBinding.newPostText.getText().toString());
         // Only filled slots are sent, in slot order. A photo only in slot 3 lands at index 0, and
         // the list is empty when nothing was picked.
         ArrayList<String> photos = new ArrayList<>();

@@ -179,13 +179,12 @@ public class PostsActivity extends BaseBackActivity {
 
                 setupNotifyBage(view);
 
-                final MenuItem me = item;
                 // The custom action view takes the clicks itself, so they are forwarded to
                 // onOptionsItemSelected to reach the notifications branch.
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onOptionsItemSelected(me);
+                        onOptionsItemSelected(item);
                     }
                 });
             }
@@ -213,7 +212,7 @@ public class PostsActivity extends BaseBackActivity {
     }
 
     private void setupNotifyBage(View view) {
-        TrebuchetMSBoldTextView badgeTextView = (TrebuchetMSBoldTextView) view.findViewById(R.id.actionBarItemBage);
+        TrebuchetMSBoldTextView badgeTextView = view.findViewById(R.id.actionBarItemBage);
         if (badgeTextView != null) {
             // Hidden first, then shown only for a positive count, so a count of 0 leaves no stale
             // number.
@@ -318,8 +317,8 @@ public class PostsActivity extends BaseBackActivity {
             reloadPosts();
         } else {
             mAdapterPosts.clear();
-            for (Post card : postList) {
-                mAdapterPosts.add(card);
+            for (Post post : postList) {
+                mAdapterPosts.add(post);
             }
             mBinding.posts.getAdapter().notifyDataSetChanged();
         }
@@ -402,8 +401,8 @@ public class PostsActivity extends BaseBackActivity {
                     }
 
                     PostsActivity.this.mAdapterPosts.clear();
-                    for (Post card : postList) {
-                        PostsActivity.this.mAdapterPosts.add(card);
+                    for (Post post : postList) {
+                        PostsActivity.this.mAdapterPosts.add(post);
                     }
                     PostsActivity.this.mBinding.posts.getAdapter().notifyDataSetChanged();
                 }
@@ -412,8 +411,6 @@ public class PostsActivity extends BaseBackActivity {
     }
 
     private void loadNexPage(int page) {
-        final int p = page;
-
         if (mBlockLoad) {
             return;
         }
@@ -442,11 +439,11 @@ public class PostsActivity extends BaseBackActivity {
 
                 ArrayList<Post> postList = PostsActivity.this.mPosts.get(PostsActivity.this.getTabInt(tab));
                 HashMap<Long, Boolean> hasMap = PostsActivity.this.mHasPosts.get(PostsActivity.this.getTabInt(tab));
-                for (Post card : result) {
-                    Boolean has = hasMap.get(card.id);
+                for (Post post : result) {
+                    Boolean has = hasMap.get(post.id);
                     if (has == null) {
-                        postList.add(card);
-                        hasMap.put(card.id, true);
+                        postList.add(post);
+                        hasMap.put(post.id, true);
                     }
                 }
                 PostsActivity.this.mPosts.put(PostsActivity.this.getTabInt(tab), postList);
@@ -454,7 +451,7 @@ public class PostsActivity extends BaseBackActivity {
 
                 // Example: for page 2, a count of 14 is at most 14, so paging stops. A count of 15
                 // keeps paging on.
-                if (count <= 7 * p) {
+                if (count <= 7 * page) {
                     PostsActivity.this.mHasNexts.put(PostsActivity.this.getTabInt(tab), false);
                 }
                 // A page for a tab no longer shown is kept in that tab's cache only.
@@ -465,8 +462,8 @@ public class PostsActivity extends BaseBackActivity {
                 // The adapter's list is rebuilt from the tab's cache rather than appended to, so
                 // it always mirrors mPosts.
                 PostsActivity.this.mAdapterPosts.clear();
-                for (Post word : postList) {
-                    PostsActivity.this.mAdapterPosts.add(word);
+                for (Post post : postList) {
+                    PostsActivity.this.mAdapterPosts.add(post);
                 }
                 PostsActivity.this.mBinding.posts.getAdapter().notifyDataSetChanged();
             }

@@ -43,11 +43,11 @@ public class FavoritesActivity extends BaseBackActivity {
 
         mBinding.favorites.setHasFixedSize(true);
         ContentGridViewModel vm = new ContentGridViewModel();
-        ListAdapter<Content, ContentHolder> list = new ListAdapter<Content, ContentHolder>(mContext, mContents, R.layout.layout_content_cell, vm);
+        ListAdapter<Content, ContentHolder> adapter = new ListAdapter<Content, ContentHolder>(mContext, mContents, R.layout.layout_content_cell, vm);
         // Two columns with vertical scrolling.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false);
         mBinding.favorites.setLayoutManager(gridLayoutManager);
-        list.setOnItemClickListner(new ListAdapter.OnItemClickListner<Content>() {
+        adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Content>() {
             @Override
             public void onItemClicked(Content item, int position) {
                 onContentTap(item);
@@ -59,7 +59,7 @@ public class FavoritesActivity extends BaseBackActivity {
             }
         });
 
-        mBinding.favorites.setAdapter(list);
+        mBinding.favorites.setAdapter(adapter);
         loadContents(false);
     }
 

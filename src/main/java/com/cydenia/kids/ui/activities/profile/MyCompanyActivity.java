@@ -42,8 +42,8 @@ public class MyCompanyActivity extends BaseBackActivity {
         mTitleView.setText(R.string.title_activity_my_company);
 
         MyCompanyViewModel vm = new MyCompanyViewModel();
-        ListAdapter<Content, MyCompanyHolder> list = new ListAdapter<Content, MyCompanyHolder>(mContext, mContents, R.layout.layout_my_company_cell, vm);
-        list.setOnItemClickListner(new ListAdapter.OnItemClickListner<Content>() {
+        ListAdapter<Content, MyCompanyHolder> adapter = new ListAdapter<Content, MyCompanyHolder>(mContext, mContents, R.layout.layout_my_company_cell, vm);
+        adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Content>() {
             @Override
             public void onItemClicked(Content item, int position) {
                 onContentTap(item);
@@ -57,7 +57,7 @@ public class MyCompanyActivity extends BaseBackActivity {
         });
         LinearLayoutManager llm = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         mBinding.myContents.setLayoutManager(llm);
-        mBinding.myContents.setAdapter(list);
+        mBinding.myContents.setAdapter(adapter);
 
         loadContents();
     }

@@ -56,9 +56,9 @@ public class MyPostsActivity extends BaseBackActivity {
         mTitleView.setText(R.string.title_activity_my_posts);
 
         PostViewModel vm = new PostViewModel();
-        ListAdapter<Post, PostViewModel.PostHolder> list = new ListAdapter<Post, PostViewModel.PostHolder>(mContext, mPosts, R.layout.layout_post_cell, vm);
+        ListAdapter<Post, PostViewModel.PostHolder> adapter = new ListAdapter<Post, PostViewModel.PostHolder>(mContext, mPosts, R.layout.layout_post_cell, vm);
         mBinding.myPosts.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        list.setOnItemClickListner(new ListAdapter.OnItemClickListner<Post>() {
+        adapter.setOnItemClickListner(new ListAdapter.OnItemClickListner<Post>() {
             @Override
             public void onItemClicked(Post item, int position) {
                 onPostTap(item);
@@ -69,7 +69,7 @@ public class MyPostsActivity extends BaseBackActivity {
 
             }
         });
-        mBinding.myPosts.setAdapter(list);
+        mBinding.myPosts.setAdapter(adapter);
     }
 
     private void reloadPosts() {

@@ -98,8 +98,8 @@ public class ProfileEditActivity extends BaseBackActivity {
         mBinding.profileEditCity.setAdapter(new GeoAutoCompleteAdapter(mContext));
         mBinding.profileEditCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                GeoSearchResult result = (GeoSearchResult) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                GeoSearchResult result = (GeoSearchResult) adapterView.getItemAtPosition(position);
                 // Only choosing a suggestion changes mGeoResult. Text typed into the field is not
                 // what gets saved as city and country.
                 mGeoResult = result;

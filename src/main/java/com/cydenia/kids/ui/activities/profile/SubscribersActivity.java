@@ -76,8 +76,7 @@ public class SubscribersActivity extends BaseBackActivity {
                 public void onComleteAndFailure(PostNotify[] response, String errorMessage) {
 
                     // A failed or empty response counts as zero, which hides the badge.
-                    int count = response != null ? response.length : 0;
-                    notifyBage = count;
+                    notifyBage = response != null ? response.length : 0;
                     // Rebuilds the menu so onCreateOptionsMenu redraws the badge with the new
                     // count.
                     invalidateOptionsMenu();
@@ -121,7 +120,7 @@ public class SubscribersActivity extends BaseBackActivity {
     }
 
     private void setupNotifyBage(View view) {
-        TrebuchetMSBoldTextView bage = (TrebuchetMSBoldTextView) view.findViewById(R.id.actionBarItemBage);
+        TrebuchetMSBoldTextView bage = view.findViewById(R.id.actionBarItemBage);
         if(bage != null) {
             // Hidden first so that a count of zero or less never shows a stale number.
             ViewUtils.gone(bage);

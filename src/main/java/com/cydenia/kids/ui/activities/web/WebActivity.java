@@ -27,7 +27,7 @@ public class WebActivity extends BaseBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivityWebBinding) DataBindingUtil.setContentView(this, R.layout.activity_web);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_web);
 
         Intent intent = getIntent();
         mTitle = intent.getStringExtra("title");
