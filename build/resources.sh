@@ -42,7 +42,7 @@ for aar in $T/aars/*.aar; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
   res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  # The first commit ships androidx.recyclerview.R itself.
+  # androidx.recyclerview.R is kept in src/main/java, so aapt must not write it again.
   [ "$pkg" = androidx.recyclerview ] || packages+=("$pkg")
 done
 

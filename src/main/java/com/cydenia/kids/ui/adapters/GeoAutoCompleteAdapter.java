@@ -1,5 +1,7 @@
 package com.cydenia.kids.ui.adapters;
 
+import static com.cydenia.kids.Constants.TAG_LOG;
+
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -54,14 +56,14 @@ public class GeoAutoCompleteAdapter extends BaseAdapter implements Filterable {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.layout_geo_search_cell, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.geoSearchCellName);
+        TextView textView = convertView.findViewById(R.id.geoSearchCellName);
         textView.setText(getItem(position).getAddress());
         return convertView;
     }
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
@@ -69,10 +71,10 @@ public class GeoAutoCompleteAdapter extends BaseAdapter implements Filterable {
                 // of updating it.
                 if (constraint != null) {
                     // Retrieve the autocomplete results.
-                    ArrayList<GeoSearchResult> arr = findLocations(mContext, constraint.toString());
+                    ArrayList<GeoSearchResult> locations = findLocations(mContext, constraint.toString());
                     // Assign the data to the FilterResults
-                    filterResults.values = arr;
-                    filterResults.count = arr.size();
+                    filterResults.values = locations;
+                    filterResults.count = locations.size();
                 }
                 return filterResults;
             }
@@ -89,7 +91,6 @@ public class GeoAutoCompleteAdapter extends BaseAdapter implements Filterable {
                 }
             }
         };
-        return filter;
     }
 
 
@@ -111,7 +112,7 @@ public class GeoAutoCompleteAdapter extends BaseAdapter implements Filterable {
             for (int i = 0; i < N; i++) {
                 Address address = list.get(i);
                 GeoSearchResult r = new GeoSearchResult(address);
-                Log.d("RK_App_log", r.getAddress());
+                Log.d(TAG_LOG, r.getAddress());
                 // Only addresses that produce a city are kept. A second GeoSearchResult is built
                 // from the same Address for the list.
                 if (r.city != null) {

@@ -27,10 +27,10 @@ public class CashbackHolder extends RecyclerView.ViewHolder {
      */
     public CashbackHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout)itemView.findViewById(R.id.cashbackCellContainer);
-        titleTextView = (TextView)itemView.findViewById(R.id.cashbackCellName);
-        imageView = (BlockingImageView)itemView.findViewById(R.id.cashbackCellImage);
-        cashbackTextView = (TextView)itemView.findViewById(R.id.cashbackCellCashback);
-        topImageView = (ImageView)itemView.findViewById(R.id.cashbackCellTop);
+        container = itemView.findViewById(R.id.cashbackCellContainer);
+        titleTextView = itemView.findViewById(R.id.cashbackCellName);
+        imageView = itemView.findViewById(R.id.cashbackCellImage);
+        cashbackTextView = itemView.findViewById(R.id.cashbackCellCashback);
+        topImageView = itemView.findViewById(R.id.cashbackCellTop);
     }
 }

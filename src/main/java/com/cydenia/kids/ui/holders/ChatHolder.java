@@ -33,13 +33,13 @@ public class ChatHolder extends RecyclerView.ViewHolder {
      */
     public ChatHolder(View view) {
         super(view);
-        container = (LinearLayout)view.findViewById(R.id.chatContainer);
-        avatar = (CircleImageView)view.findViewById(R.id.chatAvatar);
-        bage = (LinearLayout)view.findViewById(R.id.chatBage);
-        name = (TextView)view.findViewById(R.id.chatName);
-        message = (TextView)view.findViewById(R.id.chatMessage);
-        date = (TextView)view.findViewById(R.id.chatDate);
-        delete = (ImageButton)view.findViewById(R.id.chatDelete);
-        arrow = (ImageView)view.findViewById(R.id.chatArrow);
+        container = view.findViewById(R.id.chatContainer);
+        avatar = view.findViewById(R.id.chatAvatar);
+        bage = view.findViewById(R.id.chatBage);
+        name = view.findViewById(R.id.chatName);
+        message = view.findViewById(R.id.chatMessage);
+        date = view.findViewById(R.id.chatDate);
+        delete = view.findViewById(R.id.chatDelete);
+        arrow = view.findViewById(R.id.chatArrow);
     }
 }

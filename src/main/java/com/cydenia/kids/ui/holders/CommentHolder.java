@@ -39,21 +39,21 @@ public class CommentHolder extends RecyclerView.ViewHolder {
      */
     public CommentHolder(View view) {
         super(view);
-        container = (LinearLayout)view.findViewById(R.id.commentCellContainer);
-        avatar = (CircleImageView)view.findViewById(R.id.commentCellAvatar);
-        name = (TextView)view.findViewById(R.id.commentCellName);
-        region = (TextView)view.findViewById(R.id.commentCellRegion);
-        text = (TextView)view.findViewById(R.id.commentCellText);
-        date = (TextView)view.findViewById(R.id.commentCellDate);
-        response = (TextView)view.findViewById(R.id.commentCellResponse);
-        line = (LinearLayout)view.findViewById(R.id.commentCellLine);
-        edit = (ImageButton)view.findViewById(R.id.commentCellEdit);
-        user = (LinearLayout)view.findViewById(R.id.commentUser);
+        container = view.findViewById(R.id.commentCellContainer);
+        avatar = view.findViewById(R.id.commentCellAvatar);
+        name = view.findViewById(R.id.commentCellName);
+        region = view.findViewById(R.id.commentCellRegion);
+        text = view.findViewById(R.id.commentCellText);
+        date = view.findViewById(R.id.commentCellDate);
+        response = view.findViewById(R.id.commentCellResponse);
+        line = view.findViewById(R.id.commentCellLine);
+        edit = view.findViewById(R.id.commentCellEdit);
+        user = view.findViewById(R.id.commentUser);
         // The image container is a RelativeLayout, so changing its type in the layout means
         // changing this cast too.
-        imageContaner = (RelativeLayout)view.findViewById(R.id.commentCellImageContainer);
-        image = (ImageView)view.findViewById(R.id.commentCellImage);
-        imageCount = (TextView)view.findViewById(R.id.commentCellImageCount);
+        imageContaner = view.findViewById(R.id.commentCellImageContainer);
+        image = view.findViewById(R.id.commentCellImage);
+        imageCount = view.findViewById(R.id.commentCellImageCount);
 
 
     }

@@ -27,11 +27,11 @@ public class ContentHolder extends RecyclerView.ViewHolder {
      */
     public ContentHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout)itemView.findViewById(R.id.contentCellContainer);
-        nameTextView = (TextView)itemView.findViewById(R.id.contentCellName);
-        imageView = (BlockingImageView)itemView.findViewById(R.id.contentCellImage);
-        saleContainer = (LinearLayout)itemView.findViewById(R.id.contentCellSaleContainer);
-        saleTextView = (TextView)itemView.findViewById(R.id.contentCellSale);
-        favImageButtom = (ImageButton)itemView.findViewById(R.id.contentCellFav);
+        container = itemView.findViewById(R.id.contentCellContainer);
+        nameTextView = itemView.findViewById(R.id.contentCellName);
+        imageView = itemView.findViewById(R.id.contentCellImage);
+        saleContainer = itemView.findViewById(R.id.contentCellSaleContainer);
+        saleTextView = itemView.findViewById(R.id.contentCellSale);
+        favImageButtom = itemView.findViewById(R.id.contentCellFav);
     }
 }

@@ -19,8 +19,8 @@ public class FormFieldHolder extends RecyclerView.ViewHolder {
 
     public FormFieldHolder(View view) {
         super(view);
-        container = (LinearLayout)view.findViewById(R.id.formFieldContainer);
-        name = (TextView)view.findViewById(R.id.formFieldName);
-        value = (TextView)view.findViewById(R.id.formFieldValue);
+        container = view.findViewById(R.id.formFieldContainer);
+        name = view.findViewById(R.id.formFieldName);
+        value = view.findViewById(R.id.formFieldValue);
     }
 }

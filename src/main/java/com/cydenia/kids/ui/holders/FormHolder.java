@@ -34,14 +34,14 @@ public class FormHolder extends RecyclerView.ViewHolder {
      */
     public FormHolder(View view) {
         super(view);
-        container = (LinearLayout)view.findViewById(R.id.formContainer);
-        avatar = (CircleImageView)view.findViewById(R.id.formAvatar);
-        bage = (LinearLayout)view.findViewById(R.id.formBage);
-        name = (TextView)view.findViewById(R.id.formName);
-        comment = (TextView)view.findViewById(R.id.formComment);
-        city = (TextView)view.findViewById(R.id.formCity);
-        date = (TextView)view.findViewById(R.id.formDate);
-        delete = (ImageButton)view.findViewById(R.id.formDelete);
-        arrow = (ImageView)view.findViewById(R.id.formArrow);
+        container = view.findViewById(R.id.formContainer);
+        avatar = view.findViewById(R.id.formAvatar);
+        bage = view.findViewById(R.id.formBage);
+        name = view.findViewById(R.id.formName);
+        comment = view.findViewById(R.id.formComment);
+        city = view.findViewById(R.id.formCity);
+        date = view.findViewById(R.id.formDate);
+        delete = view.findViewById(R.id.formDelete);
+        arrow = view.findViewById(R.id.formArrow);
     }
 }

@@ -24,9 +24,9 @@ public class ItemChooseHolder extends RecyclerView.ViewHolder {
      */
     public ItemChooseHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout)itemView.findViewById(R.id.itemChooseContainer);
-        titleTextView = (TextView)itemView.findViewById(R.id.itemChooseTitle);
-        leftIconView = (ImageView)itemView.findViewById(R.id.itemChooseLeftIcon);
-        rightIconView = (ImageView)itemView.findViewById(R.id.itemChooseRightIcon);
+        container = itemView.findViewById(R.id.itemChooseContainer);
+        titleTextView = itemView.findViewById(R.id.itemChooseTitle);
+        leftIconView = itemView.findViewById(R.id.itemChooseLeftIcon);
+        rightIconView = itemView.findViewById(R.id.itemChooseRightIcon);
     }
 }

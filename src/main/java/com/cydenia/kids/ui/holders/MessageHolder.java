@@ -28,10 +28,10 @@ public class MessageHolder extends RecyclerView.ViewHolder {
      */
     public MessageHolder(View view) {
         super(view);
-        dateContainer = (RelativeLayout)view.findViewById(R.id.messageDateContainer);
-        avatar = (CircleImageView)view.findViewById(R.id.messageAvatar);
-        time = (TextView)view.findViewById(R.id.messageTime);
-        message = (TextView)view.findViewById(R.id.messageText);
-        date = (TextView)view.findViewById(R.id.messageDate);
+        dateContainer = view.findViewById(R.id.messageDateContainer);
+        avatar = view.findViewById(R.id.messageAvatar);
+        time = view.findViewById(R.id.messageTime);
+        message = view.findViewById(R.id.messageText);
+        date = view.findViewById(R.id.messageDate);
     }
 }

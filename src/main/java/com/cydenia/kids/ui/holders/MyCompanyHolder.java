@@ -27,11 +27,11 @@ public class MyCompanyHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The root is cast to CardView, unlike the LinearLayout containers of the other holders,
         // so the cell layout must keep a CardView under this id.
-        container = (CardView)itemView.findViewById(R.id.myCompanyCellContainer);
-        indicator = (LinearLayout)itemView.findViewById(R.id.myCompanyCellIndicator);
-        type = (TextView)itemView.findViewById(R.id.myCompanyCellType);
-        title = (TextView)itemView.findViewById(R.id.myCompanyCellTitle);
-        text = (TextView)itemView.findViewById(R.id.myCompanyCellText);
-        image = (CircleImageView)itemView.findViewById(R.id.myCompanyCellImage);
+        container = itemView.findViewById(R.id.myCompanyCellContainer);
+        indicator = itemView.findViewById(R.id.myCompanyCellIndicator);
+        type = itemView.findViewById(R.id.myCompanyCellType);
+        title = itemView.findViewById(R.id.myCompanyCellTitle);
+        text = itemView.findViewById(R.id.myCompanyCellText);
+        image = itemView.findViewById(R.id.myCompanyCellImage);
     }
 }

@@ -28,11 +28,11 @@ public class NotificationHolder extends RecyclerView.ViewHolder {
      */
     public NotificationHolder(View view) {
         super(view);
-        container = (LinearLayout)view.findViewById(R.id.notifyContainer);
-        avatar = (CircleImageView)view.findViewById(R.id.notifyAvatar);
-        bage = (LinearLayout)view.findViewById(R.id.notifyBage);
-        name = (TextView)view.findViewById(R.id.notifyName);
-        theme = (TextView)view.findViewById(R.id.notifyTheme);
-        date = (TextView)view.findViewById(R.id.notifyDate);
+        container = view.findViewById(R.id.notifyContainer);
+        avatar = view.findViewById(R.id.notifyAvatar);
+        bage = view.findViewById(R.id.notifyBage);
+        name = view.findViewById(R.id.notifyName);
+        theme = view.findViewById(R.id.notifyTheme);
+        date = view.findViewById(R.id.notifyDate);
     }
 }

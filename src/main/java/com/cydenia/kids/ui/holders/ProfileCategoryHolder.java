@@ -23,8 +23,8 @@ public class ProfileCategoryHolder extends RecyclerView.ViewHolder {
      */
     public ProfileCategoryHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout)itemView.findViewById(R.id.profileCategoryContainer);
-        title = (TextView)itemView.findViewById(R.id.profileCategoryTitle);
-        icon = (ImageView)itemView.findViewById(R.id.profileCategoryIcon);
+        container = itemView.findViewById(R.id.profileCategoryContainer);
+        title = itemView.findViewById(R.id.profileCategoryTitle);
+        icon = itemView.findViewById(R.id.profileCategoryIcon);
     }
 }

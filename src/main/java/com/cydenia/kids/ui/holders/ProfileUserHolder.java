@@ -32,14 +32,14 @@ public class ProfileUserHolder extends RecyclerView.ViewHolder {
      */
     public ProfileUserHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout)itemView.findViewById(R.id.profileUserCellContainer);
-        avatar = (CircleImageView)itemView.findViewById(R.id.profileUserCellAvatar);
-        name = (TextView)itemView.findViewById(R.id.profileUserCellName);
-        info = (TextView)itemView.findViewById(R.id.profileUserCellInfo);
-        write = (ImageButton)itemView.findViewById(R.id.profileUserCellWrite);
-        subscribe = (LinearLayout)itemView.findViewById(R.id.profileUserCellSubscribe);
-        subscribeIcon = (ImageView)itemView.findViewById(R.id.profileUserCellSubscribeIcon);
-        subscribeText = (TextView)itemView.findViewById(R.id.profileUserCellSubscribeText);
-        line = (LinearLayout)itemView.findViewById(R.id.profileUserCellLine);
+        container = itemView.findViewById(R.id.profileUserCellContainer);
+        avatar = itemView.findViewById(R.id.profileUserCellAvatar);
+        name = itemView.findViewById(R.id.profileUserCellName);
+        info = itemView.findViewById(R.id.profileUserCellInfo);
+        write = itemView.findViewById(R.id.profileUserCellWrite);
+        subscribe = itemView.findViewById(R.id.profileUserCellSubscribe);
+        subscribeIcon = itemView.findViewById(R.id.profileUserCellSubscribeIcon);
+        subscribeText = itemView.findViewById(R.id.profileUserCellSubscribeText);
+        line = itemView.findViewById(R.id.profileUserCellLine);
     }
 }

@@ -18,14 +18,13 @@ public class BannerSlideViewModel implements PagingAdapter.OnPagingListener<Bann
 
     @Override
     public void setupPage(ViewGroup containerView, Banner banner, int position, Context context) {
-        BlockingImageView imageView = (BlockingImageView) containerView.findViewById(R.id.bannerSlideImageView);
+        BlockingImageView imageView = containerView.findViewById(R.id.bannerSlideImageView);
         CommonManager.loadImage(context, banner.image, imageView);
     }
 
     @Override
     public View getClickContainer(ViewGroup containerView) {
-        BlockingImageView imageView = (BlockingImageView) containerView.findViewById(R.id.bannerSlideImageView);
-        return imageView;
+        return containerView.findViewById(R.id.bannerSlideImageView);
     }
 
 }

@@ -13,24 +13,18 @@ import com.cydenia.kids.ui.holders.CashbackHolder;
 public class CashbackHorizontalViewModel extends CashbackViewModel {
 
     @Override
-    public void setupHolder(CashbackHolder holder, Cashback obj, int position, int countList, Context context) {
-        holder.titleTextView.setText(obj.title);
+    public void setupHolder(CashbackHolder holder, Cashback cashback, int position, int countList, Context context) {
+        holder.titleTextView.setText(cashback.title);
 
         // Dimension pixels are truncated to int, so 150.7 becomes 150.
-        int WH = (int)context.getResources().getDimension(R.dimen.content_horizontal_width);
+        int width = (int)context.getResources().getDimension(R.dimen.content_horizontal_width);
         // New LayoutParams carry zero margins. They are set before super.setupHolder applies the
         // margins, so those margins are kept.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(WH,
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         holder.container.setLayoutParams(layoutParams);
 
-        super.setupHolder(holder, obj, position, countList, context);
-
-        float marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
-        float marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
-        float marginSide = (int)context.getResources().getDimension(R.dimen.content_side_margin);
-
-
+        super.setupHolder(holder, cashback, position, countList, context);
     }
 
 }

@@ -39,20 +39,20 @@ public class CashbackViewModel implements ListAdapter.OnListListener<Cashback, C
     }
 
     @Override
-    public void setupHolder(CashbackHolder holder, Cashback obj, int position, int countList, Context context) {
-        CommonManager.loadImage(context, obj.image, holder.imageView);
+    public void setupHolder(CashbackHolder holder, Cashback cashback, int position, int countList, Context context) {
+        CommonManager.loadImage(context, cashback.image, holder.imageView);
 
         // Hidden first, so the marker's state comes from this item alone.
         ViewUtils.gone(holder.topImageView);
         // Any featured value above zero shows the top marker.
-        if (obj.featured > 0) { ViewUtils.visible(holder.topImageView); }
+        if (cashback.featured > 0) { ViewUtils.visible(holder.topImageView); }
 
-        holder.cashbackTextView.setText(obj.cashback);
+        holder.cashbackTextView.setText(cashback.cashback);
 
         // Each dimension is truncated to whole pixels before use.
-        float marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
-        float marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
-        ViewUtils.setMargins(holder.container, (int)(marginHorizontal), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
+        int marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
+        int marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
+        ViewUtils.setMargins(holder.container, marginHorizontal, marginVertical, marginHorizontal, marginVertical);
     }
 
 }

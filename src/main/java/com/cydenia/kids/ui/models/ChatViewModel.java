@@ -35,29 +35,29 @@ public class ChatViewModel implements ListAdapter.OnListListener<Chat, ChatHolde
     }
 
     @Override
-    public void setupHolder(ChatHolder holder, Chat obj, int position, int countList, Context context) {
+    public void setupHolder(ChatHolder holder, Chat chat, int position, int countList, Context context) {
         // If the message's author is whoUser, show whoUser's name and avatar. Otherwise show
         // forUser's.
-        if (obj.whoUser.id == obj.message.userId) {
-            holder.name.setText(obj.whoUser.getFullName());
-            CommonManager.loadImage(context, obj.whoUser.getAvatar(), holder.avatar);
+        if (chat.whoUser.id == chat.message.userId) {
+            holder.name.setText(chat.whoUser.getFullName());
+            CommonManager.loadImage(context, chat.whoUser.getAvatar(), holder.avatar);
         } else {
-            holder.name.setText(obj.forUser.getFullName());
-            CommonManager.loadImage(context, obj.forUser.getAvatar(), holder.avatar);
+            holder.name.setText(chat.forUser.getFullName());
+            CommonManager.loadImage(context, chat.forUser.getAvatar(), holder.avatar);
         }
 
-        holder.message.setText(obj.message.text);
-        holder.date.setText(obj.date);
+        holder.message.setText(chat.message.text);
+        holder.date.setText(chat.date);
 
         // Each visibility is reset first and then set from this chat alone.
         ViewUtils.gone(holder.bage);
-        if (obj.message.unread) { ViewUtils.visible(holder.bage); }
+        if (chat.message.unread) { ViewUtils.visible(holder.bage); }
 
         ViewUtils.gone(holder.delete);
         ViewUtils.visible(holder.arrow);
         // In delete mode the delete button takes the arrow's place. Otherwise only the arrow
         // shows.
-        if (obj.isDelete) {
+        if (chat.isDelete) {
             ViewUtils.visible(holder.delete);
             ViewUtils.gone(holder.arrow);
         }

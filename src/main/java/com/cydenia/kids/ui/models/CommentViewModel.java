@@ -58,48 +58,48 @@ public class CommentViewModel implements ListAdapter.OnListListener<PostComment,
     }
 
     @Override
-    public void setupHolder(CommentHolder holder, PostComment obj, int position, int countList, Context context) {
-        holder.name.setText(obj.user.getFullName());
-        holder.region.setText(obj.user.getRegion());
+    public void setupHolder(CommentHolder holder, PostComment comment, int position, int countList, Context context) {
+        holder.name.setText(comment.user.getFullName());
+        holder.region.setText(comment.user.getRegion());
 
         // Only the &quot; entity is turned back into a quote character. Other entities stay as
         // they are.
-        holder.text.setText(obj.text.replaceAll("&quot;", "\""));
-        holder.date.setText(obj.date);
-        CommonManager.loadImage(context, obj.user.getAvatar(), holder.avatar);
+        holder.text.setText(comment.text.replaceAll("&quot;", "\""));
+        holder.date.setText(comment.date);
+        CommonManager.loadImage(context, comment.user.getAvatar(), holder.avatar);
 
         TextUtils.setUnderline(holder.response);
 
         // The edit control shows only on the signed-in user's own comments.
         ViewUtils.gone(holder.edit);
-        if (mAuthUser.id == obj.user.id) {
+        if (mAuthUser.id == comment.user.id) {
             ViewUtils.visible(holder.edit);
         }
 
         // The divider shows above top-level comments (level 1 or below), except the first row.
         ViewUtils.gone(holder.line);
-        if (obj.level <= 1 && position > 0) {
+        if (comment.level <= 1 && position > 0) {
             ViewUtils.visible(holder.line);
         }
 
         // Indent grows by one step per level below the top. With a step of 16px, level 3 gets 32px
         // and level 1 gets 0.
         int levelMargin = (int)context.getResources().getDimension(R.dimen.comment_margin_level);
-        ViewUtils.setMargins(holder.container, levelMargin * (obj.level - 1), 0, 0, 0);
+        ViewUtils.setMargins(holder.container, levelMargin * (comment.level - 1), 0, 0, 0);
 
         // Hidden when photos is null or empty. Otherwise it shows the first photo.
         ViewUtils.gone(holder.imageContaner);
-        if (obj.photos != null && obj.photos.length > 0) {
+        if (comment.photos != null && comment.photos.length > 0) {
             ViewUtils.visible(holder.imageContaner);
-            CommonManager.loadImage(context, obj.photos[0], holder.image);
+            CommonManager.loadImage(context, comment.photos[0], holder.image);
 
             ViewUtils.gone(holder.imageCount);
             // The count label appears only for two or more photos, e.g. "3 " followed by the count
             // string.
-            if (obj.photos.length > 1) {
+            if (comment.photos.length > 1) {
                 ViewUtils.visible(holder.imageCount);
-                String content_photo_count = TextUtils.getStringByResurce(context, R.string.content_photo_count);
-                holder.imageCount.setText(obj.photos.length + " " + content_photo_count);
+                String photoCountLabel = TextUtils.getStringByResurce(context, R.string.content_photo_count);
+                holder.imageCount.setText(comment.photos.length + " " + photoCountLabel);
             }
         }
 

@@ -13,8 +13,8 @@ import com.cydenia.kids.utils.ViewUtils;
 public class ContentGridViewModel extends ContentModelView {
 
     @Override
-    public void setupHolder(ContentHolder holder, Content obj, int position, int countList, Context context) {
-        super.setupHolder(holder, obj, position, countList, context);
+    public void setupHolder(ContentHolder holder, Content content, int position, int countList, Context context) {
+        super.setupHolder(holder, content, position, countList, context);
 
         // Applied after super.setupHolder, so these are the final margins on the container.
         int marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);

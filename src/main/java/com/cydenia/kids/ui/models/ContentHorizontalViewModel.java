@@ -14,29 +14,29 @@ import com.cydenia.kids.utils.ViewUtils;
 public class ContentHorizontalViewModel extends ContentModelView {
 
     @Override
-    public void setupHolder(ContentHolder holder, Content obj, int position, int countList, Context context) {
+    public void setupHolder(ContentHolder holder, Content content, int position, int countList, Context context) {
         // Fresh params have zero margins. They go before super.setupHolder and the margins below,
         // so those margins stay.
-        int WH = (int)context.getResources().getDimension(R.dimen.content_horizontal_width);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(WH,
+        int width = (int)context.getResources().getDimension(R.dimen.content_horizontal_width);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         holder.container.setLayoutParams(layoutParams);
 
-        super.setupHolder(holder, obj, position, countList, context);
+        super.setupHolder(holder, content, position, countList, context);
 
-        float marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
-        float marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
-        float marginSide = (int)context.getResources().getDimension(R.dimen.content_side_margin);
+        int marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
+        int marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
+        int marginSide = (int)context.getResources().getDimension(R.dimen.content_side_margin);
 
-        ViewUtils.setMargins(holder.container, (int)(marginHorizontal), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
+        ViewUtils.setMargins(holder.container, marginHorizontal, marginVertical, marginHorizontal, marginVertical);
         // The first item gets marginSide on its left.
         if (position == 0) {
-            ViewUtils.setMargins(holder.container, (int)(marginSide), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
+            ViewUtils.setMargins(holder.container, marginSide, marginVertical, marginHorizontal, marginVertical);
         }
         // The last item gets marginSide on its right. A single item, first and last, keeps it on
         // both sides.
         if (position == countList - 1) {
-            ViewUtils.setMargins(holder.container, (int)(position == 0 ? marginSide : marginHorizontal), (int)(marginVertical), (int)(marginSide), (int)(marginVertical));
+            ViewUtils.setMargins(holder.container, position == 0 ? marginSide : marginHorizontal, marginVertical, marginSide, marginVertical);
         }
     }
 

@@ -39,32 +39,32 @@ public class ContentModelView implements ListAdapter.OnListListener<Content, Con
     }
 
     @Override
-    public void setupHolder(ContentHolder holder, Content obj, int position, int countList, Context context) {
-        holder.nameTextView.setText(obj.name);
-        CommonManager.loadImage(context, obj.photo, holder.imageView);
+    public void setupHolder(ContentHolder holder, Content content, int position, int countList, Context context) {
+        holder.nameTextView.setText(content.name);
+        CommonManager.loadImage(context, content.photo, holder.imageView);
 
         // INVISIBLE keeps the sale badge's space, so cells stay aligned. It is hidden for Action
         // items and for a zero sale.
         ViewUtils.visible(holder.saleContainer);
-        if (obj.getType() == Content.Type.Action || obj.sale == 0) {
+        if (content.getType() == Content.Type.Action || content.sale == 0) {
             ViewUtils.invisible(holder.saleContainer);
         }
         // The text is set even when the badge is hidden, e.g. sale 20 and unit "%" give "20%".
-        holder.saleTextView.setText(obj.sale + obj.sale_unit);
+        holder.saleTextView.setText(content.sale + content.sale_unit);
 
         // The favourite button is shown only for Partner items. Its icon is reset to inactive and
         // switched to active if the content manager marks the id as a favourite.
         ViewUtils.gone(holder.favImageButtom);
-        if (obj.getType() == Content.Type.Partner) {
+        if (content.getType() == Content.Type.Partner) {
             ViewUtils.visible(holder.favImageButtom);
             holder.favImageButtom.setImageResource(R.drawable.icon_fav_inactive);
-            if (CommonManager.getManagers().getContentManager().isFav(obj.id)) {
+            if (CommonManager.getManagers().getContentManager().isFav(content.id)) {
                 holder.favImageButtom.setImageResource(R.drawable.icon_fav_active);
             }
         }
 
         int marginHorizontal = (int)context.getResources().getDimension(R.dimen.content_horizontal_margin);
         int marginVertical = (int)context.getResources().getDimension(R.dimen.content_vertical_margin);
-            ViewUtils.setMargins(holder.container, (int)(marginHorizontal), (int)(marginVertical), (int)(marginHorizontal), (int)(marginVertical));
+        ViewUtils.setMargins(holder.container, marginHorizontal, marginVertical, marginHorizontal, marginVertical);
     }
 }

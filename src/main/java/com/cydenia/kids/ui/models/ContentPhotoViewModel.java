@@ -17,15 +17,14 @@ public class ContentPhotoViewModel implements PagingAdapter.OnPagingListener<Str
 
     @Override
     public void setupPage(ViewGroup containerView, String photo, int position,Context context) {
-        BlockingImageView imageView = (BlockingImageView) containerView.findViewById(R.id.contentPhoto);
+        BlockingImageView imageView = containerView.findViewById(R.id.contentPhoto);
         CommonManager.loadImage(context, photo, imageView);
     }
 
     @Override
     public View getClickContainer(ViewGroup containerView)
     {
-        BlockingImageView imageView = (BlockingImageView) containerView.findViewById(R.id.contentPhoto);
-        return imageView;
+        return containerView.findViewById(R.id.contentPhoto);
     }
 
 }

@@ -33,9 +33,9 @@ public class FormFieldViewModel implements ListAdapter.OnListListener<FormField,
     }
 
     @Override
-    public void setupHolder(FormFieldHolder holder, FormField obj, int position, int countList, Context context) {
-        holder.name.setText(obj.name);
-        holder.value.setText(obj.value);
+    public void setupHolder(FormFieldHolder holder, FormField field, int position, int countList, Context context) {
+        holder.name.setText(field.name);
+        holder.value.setText(field.value);
     }
 
 }

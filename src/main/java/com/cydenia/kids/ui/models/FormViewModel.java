@@ -35,25 +35,25 @@ public class FormViewModel implements ListAdapter.OnListListener<Form, FormHolde
     }
 
     @Override
-    public void setupHolder(FormHolder holder, Form obj, int position, int countList, Context context) {
-        holder.name.setText(obj.username);
-        CommonManager.loadImage(context, obj.getAvatar(), holder.avatar);
+    public void setupHolder(FormHolder holder, Form form, int position, int countList, Context context) {
+        holder.name.setText(form.username);
+        CommonManager.loadImage(context, form.getAvatar(), holder.avatar);
 
-        holder.comment.setText(obj.comment);
-        holder.city.setText(obj.getCity());
+        holder.comment.setText(form.comment);
+        holder.city.setText(form.getCity());
         // The date and time strings are joined with a single space.
-        holder.date.setText(obj.getDateString() + " " + obj.getTimeString());
+        holder.date.setText(form.getDateString() + " " + form.getTimeString());
 
         // Each visibility is reset first and then set from this form alone.
         ViewUtils.gone(holder.bage);
-        if (obj.unread) {
+        if (form.unread) {
             ViewUtils.visible(holder.bage);
         }
 
         ViewUtils.gone(holder.delete);
         ViewUtils.visible(holder.arrow);
         // In delete mode the delete button takes the arrow's place.
-        if (obj.isDelete) {
+        if (form.isDelete) {
             ViewUtils.visible(holder.delete);
             ViewUtils.gone(holder.arrow);
         }

@@ -36,19 +36,19 @@ public class ItemChooseViewModel implements ListAdapter.OnListListener<ItemChoos
     }
 
     @Override
-    public void setupHolder(ItemChooseHolder holder, ItemChoose obj, int position, int countList, Context context) {
-        holder.titleTextView.setText(obj.getTitle(context));
+    public void setupHolder(ItemChooseHolder holder, ItemChoose item, int position, int countList, Context context) {
+        holder.titleTextView.setText(item.getTitle(context));
 
         ViewUtils.gone(holder.leftIconView);
         // A value of zero or below means no icon, and the icon view stays gone.
-        if (obj.getIcon(context) > 0) {
+        if (item.getIcon(context) > 0) {
             ViewUtils.visible(holder.leftIconView);
-            holder.leftIconView.setImageResource(obj.getIcon(context));
+            holder.leftIconView.setImageResource(item.getIcon(context));
         }
 
         // The arrow's visibility comes from getArrow alone.
         ViewUtils.gone(holder.rightIconView);
-        if (obj.getArrow()) {
+        if (item.getArrow()) {
             ViewUtils.visible(holder.rightIconView);
         }
 
@@ -56,8 +56,8 @@ public class ItemChooseViewModel implements ListAdapter.OnListListener<ItemChoos
         // own colour, passed to setBGColor the same way.
         int color = R.color.color_light;
         ViewUtils.setBGColor(context, holder.container, color);
-        if (obj.isSelect()) {
-            color = obj.getSelectColor();
+        if (item.isSelect()) {
+            color = item.getSelectColor();
             ViewUtils.setBGColor(context, holder.container, color);
         }
     }

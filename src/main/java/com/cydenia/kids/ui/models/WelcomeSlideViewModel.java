@@ -18,18 +18,18 @@ import com.cydenia.kids.utils.ViewUtils;
 public class WelcomeSlideViewModel implements PagingAdapter.OnPagingListener<Welcome>
 {
     @Override
-    public View getClickContainer(ViewGroup holder) { return null; }
+    public View getClickContainer(ViewGroup containerView) { return null; }
 
     @Override
-    public void setupPage(ViewGroup holder, Welcome welcome, int index, Context context)
+    public void setupPage(ViewGroup containerView, Welcome welcome, int index, Context context)
     {
-        ImageView image = holder.findViewById(R.id.welcomeSlideImageView);
-        LinearLayout indicator1 = holder.findViewById(R.id.welcomeSlideIndicator1);
-        LinearLayout indicator2 = holder.findViewById(R.id.welcomeSlideIndicator2);
-        LinearLayout indicator3 = holder.findViewById(R.id.welcomeSlideIndicator3);
+        ImageView image = containerView.findViewById(R.id.welcomeSlideImageView);
+        LinearLayout indicator1 = containerView.findViewById(R.id.welcomeSlideIndicator1);
+        LinearLayout indicator2 = containerView.findViewById(R.id.welcomeSlideIndicator2);
+        LinearLayout indicator3 = containerView.findViewById(R.id.welcomeSlideIndicator3);
 
-        TextView title = holder.findViewById(R.id.welcomeSlideTitleTextView);
-        TextView text = holder.findViewById(R.id.welcomeSlideTextView);
+        TextView title = containerView.findViewById(R.id.welcomeSlideTitleTextView);
+        TextView text = containerView.findViewById(R.id.welcomeSlideTextView);
 
         // All three dots are cleared first, so only the current slide's dot is coloured. Only
         // indexes 0 to 2 map to a dot, so any later slide shows none highlighted.

@@ -73,7 +73,7 @@ public class MainTest extends BaseAppTest {
         bar.findItem(R.id.action_notify).getActionView().performClick();
         assertEquals(NotificationsActivity.class.getName(), next(main).getComponent().getClassName());
 
-        // Featured retailers: right once CashbackAPI.retailers takes country before search (issue 8).
+        // Featured retailers: CashbackAPI.retailers sends country before search.
         RecyclerView retailers = main.findViewById(R.id.mainCashbackRecyclerView);
         waitFor(() -> retailers.getChildCount() > 0);
         assertEquals(backend.state.retailers.get(0).title, text(retailers.getChildAt(0), R.id.cashbackCellName));

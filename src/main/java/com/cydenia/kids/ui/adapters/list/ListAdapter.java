@@ -50,13 +50,13 @@ public class ListAdapter<MODEL, HOLDER extends RecyclerView.ViewHolder> extends 
         if (mListener != null) {
             MODEL item = mList.get(position);
             mListener.setupHolder(holder, item, position, mList.size(), mContext);
-            View cont = mListener.getClickContainer(holder);
+            View clickContainer = mListener.getClickContainer(holder);
             int count = mListener.getChildClickableCount();
             // Click handlers are attached at bind time. A click listener set later only affects
             // rows bound after that.
             if (mClickListener != null) {
-                if (cont != null) {
-                    cont.setOnClickListener(new View.OnClickListener() {
+                if (clickContainer != null) {
+                    clickContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The item is read from the list when the click happens, at the
@@ -72,11 +72,11 @@ public class ListAdapter<MODEL, HOLDER extends RecyclerView.ViewHolder> extends 
                     if (view == null) {
                         continue;
                     }
-                    final int j = i;
+                    final int childIndex = i;
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mClickListener.onChildClicked(mList.get(position), j);
+                            mClickListener.onChildClicked(mList.get(position), childIndex);
                         }
                     });
                 }
