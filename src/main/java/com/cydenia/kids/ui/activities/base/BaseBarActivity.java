@@ -207,12 +207,6 @@ public class BaseBarActivity extends BaseActivity {
             intent.putExtra("type", 1);
             startActivity(intent);
         }
-        else if (banner.actionId > 0) {
-            Intent intent = new Intent(this, ContentActivity.class);
-            intent.putExtra("id", banner.actionId);
-            intent.putExtra("type", 1);
-            startActivity(intent);
-        }
         else if (banner.companyId > 0) {
             Intent intent = new Intent(this, ContentActivity.class);
             intent.putExtra("id", banner.companyId);

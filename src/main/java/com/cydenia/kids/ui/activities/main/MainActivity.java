@@ -73,7 +73,7 @@ public class MainActivity extends BaseSideMenuActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // Loads the last saved main result so the screen can fill before the network answers. When
-        // nothing is saved this is null, and setupLayout then shows the server error.
+        // nothing is saved this is an empty result, never null.
         mResult = Preferences.getMainContent();
 
         setupLayout();
@@ -498,7 +498,7 @@ public class MainActivity extends BaseSideMenuActivity {
         if (mResult != null)
             setBunners(mResult.banners);
 
-        // Only reached when no main result has been saved yet.
+        // Preferences.getMainContent never returns null, so this is not reached.
         if (mResult == null)
             DialogUtils.showErrorMessage(mContext, "Cервер не доступен");
     }
